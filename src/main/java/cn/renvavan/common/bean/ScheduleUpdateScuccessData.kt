@@ -1,0 +1,6 @@
+package cn.renvavan.common.bean
+
+/**
+ * Has no fields, so an instance carries nothing beyond its type.
+ */
+class ScheduleUpdateScuccessData

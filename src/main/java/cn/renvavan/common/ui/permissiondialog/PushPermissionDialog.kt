@@ -1,0 +1,32 @@
+package cn.renvavan.common.ui.permissiondialog
+
+import android.content.Context
+import android.widget.ImageView
+import android.widget.TextView
+
+import cn.renvavan.common.R
+
+import com.lxj.xpopup.core.CenterPopupView
+
+class PushPermissionDialog(context: Context,val listener: PushPermissionDialogListener) : CenterPopupView(context) {
+
+    override fun getImplLayoutId(): Int {
+        return R.layout.push_permission_dialog_layout
+    }
+
+    override fun onCreate() {
+        findViewById<TextView>(R.id.tvNext).setOnClickListener {
+            listener?.let {
+                it.onDefine()
+                dismiss()
+            }
+        }
+        findViewById<ImageView>(R.id.ivClose).setOnClickListener {
+            dismiss()
+        }
+    }
+
+    interface PushPermissionDialogListener {
+        fun onDefine()
+    }
+}

@@ -1,0 +1,6 @@
+package cn.renvavan.huangli.bean
+
+/**
+ * Both properties are var, so changing one also changes equals and hashCode.
+ */
+data class ExplainXSYJBean(var Title: String, var Desc: String)

@@ -1,0 +1,8 @@
+package cn.renvavan.weather.resp
+
+/**
+ * With no properties, equality is by reference, so every instance differs from every other.
+ */
+class RefreshUpdateBean {
+
+}

@@ -1,0 +1,6 @@
+package cn.renvavan.weather.resp
+
+/**
+ * Equality and hashing use both values, so one tem may appear with different colors.
+ */
+data class TemColorBean (var tem:Int,var color:Int)
