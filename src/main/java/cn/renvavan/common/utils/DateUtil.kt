@@ -338,8 +338,8 @@ object DateUtil {
     fun yearCompare(fromDate: Date?, toDate: Date?): String? {
         val compare = dayComparePrecise(fromDate, toDate)
         // Days are ignored. One year and six months formats as "1.5".
-        val month = compare!!.getMonth().toDouble()
-        val year = compare.getYear().toDouble()
+        val month = compare!!.month.toDouble()
+        val year = compare.year.toDouble()
 
         return DecimalFormat("######0.0").format(year + month / 12)
     }
