@@ -171,8 +171,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             weatherCity.city_code = "110100"
             weatherCity.city_name = "北京市"
             weatherCity.location_street = "北京市"
-            weatherCity.set_location_city(1)
-            weatherCity.set_add_city(1)
+            weatherCity.is_location_city = 1
+            weatherCity.is_add_city = 1
             weatherCity.longitude = "39.90498"
             weatherCity.latitude = "116.40528"
             weatherCity.create_add_time = "0"
@@ -216,7 +216,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         // The launch runs off the main thread. Hot cities are seeded only when no row with
         // is_hot_city = 1 exists, so the bundled list is inserted once.
         GlobalScope.launch {
-            val hotCityList = JsonUtils.parseToArrayList(HotCityJsonData.getJsonData(), HotCityBeanItem::class.java)
+            val hotCityList = JsonUtils.parseToArrayList(HotCityJsonData.jsonData, HotCityBeanItem::class.java)
             if (hotCityList != null && hotCityList.isNotEmpty()) {
                 val table = LitePal.where("is_hot_city = ?", "1").find(HotCityTable::class.java)
                 if (table == null || table.isEmpty()) {
@@ -225,7 +225,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                         weatherCityTable.city_code = it.areaCode
                         weatherCityTable.city_name = it.areaName
                         weatherCityTable.weather_city_code = it.areaWeatherCode
-                        weatherCityTable.set_hot_city(1)
+                        weatherCityTable.is_hot_city = 1
                         weatherCityTable.longitude = it.lon
                         weatherCityTable.latitude = it.lat
                         weatherCityTable.save()
@@ -309,8 +309,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                                     weatherCity.city_code = "110100"
                                     weatherCity.city_name = "北京市"
                                     weatherCity.location_street = "北京市"
-                                    weatherCity.set_location_city(1)
-                                    weatherCity.set_add_city(1)
+                                    weatherCity.is_location_city = 1
+                                    weatherCity.is_add_city = 1
                                     weatherCity.longitude = "39.90498"
                                     weatherCity.latitude = "116.40528"
                                     weatherCity.create_add_time = "0"
@@ -379,8 +379,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             weatherCityTable.location_street = mAMapLocation.district + " " + mAMapLocation.aoiName
             weatherCityTable.provice_name = mAMapLocation.province
             weatherCityTable.county_name = mAMapLocation.city
-            weatherCityTable.set_location_city(1)
-            weatherCityTable.set_add_city(1)
+            weatherCityTable.is_location_city = 1
+            weatherCityTable.is_add_city = 1
             weatherCityTable.longitude = mAMapLocation.longitude.toString()
             weatherCityTable.latitude = mAMapLocation.latitude.toString()
             weatherCityTable.create_add_time = "0"
@@ -424,14 +424,14 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             val weatherCityTable = WeatherCityDataUtils.getCityLocationData()
             // The stored row is replaced by the default only when it has no city code or is itself
             // a location city. The event below is posted either way.
-            if (weatherCityTable?.city_code == null || weatherCityTable?.city_code!!.isBlank() || weatherCityTable?.is_location_city() == 1) {
+            if (weatherCityTable?.city_code == null || weatherCityTable?.city_code!!.isBlank() || weatherCityTable?.is_location_city == 1) {
                 mViewModel.pushToken(deviceToken!!, pushChannel!!, "110100")
                 val weatherCity = HotCityTable()
                 weatherCity.city_code = "110100"
                 weatherCity.city_name = "北京市"
                 weatherCity.location_street = "北京市"
-                weatherCity.set_location_city(1)
-                weatherCity.set_add_city(1)
+                weatherCity.is_location_city = 1
+                weatherCity.is_add_city = 1
                 weatherCity.longitude = "39.90498"
                 weatherCity.latitude = "116.40528"
                 weatherCity.create_add_time = "0"
@@ -494,7 +494,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                 .asCustom(LoginOutDialog(this,
                         object : LoginOutDialog.LoginOutDialogListener {
                             override fun onLoginOut() {
-                                ActivityManager.getInstance().removeAllActivity()
+                                ActivityManager.instance.removeAllActivity()
                                 finish()
                             }
                         })).show()

@@ -97,12 +97,12 @@ open class BaseRepository {
 
 
 
-    suspend fun <T> executeResp(block: suspend () -> BaseResp<T>, stateLiveData: StateLiveData<T>) {
+    suspend fun <T> executeResp(apiCall: suspend () -> BaseResp<T>, responseState: StateLiveData<T>) {
         var resp = BaseResp<T>()
         // The finally block posts exactly once on every path, including a thrown exception.
         try {
             resp.dataState = DataState.STATE_LOADING
-            resp = block()
+            resp = apiCall()
             // With code 200, both null data and an empty list are reported as STATE_EMPTY, not
             // success.
             if (resp.code == 200) {
@@ -133,12 +133,12 @@ open class BaseRepository {
                 resp.dataState = DataState.STATE_FAILED
             }
         } catch (e: java.lang.Exception) {
-            // If block throws, resp is still the initial object, so the error state is posted on
+            // If apiCall throws, resp is still the initial object, so the error state is posted on
             // an empty response.
             resp.dataState = DataState.STATE_ERROR
             resp.error = e
         } finally {
-            stateLiveData.postValue(resp)
+            responseState.postValue(resp)
         }
     }
 

@@ -14,8 +14,12 @@ import com.iflytek.cloud.SynthesizerListener
 class TtsFlytekUtils private constructor() {
 
     private var mTts: SpeechSynthesizer? = null
+    private var mContext: Context? = null
+    private var mVoicer = ""
 
     fun initTts(context: Context, voicer: String): SpeechSynthesizer {
+        mContext = context.applicationContext
+        mVoicer = voicer
         // Each call creates a new synthesizer and replaces any one held here.
         mTts = SpeechSynthesizer.createSynthesizer(context, mTtsInitListener)
         mTts?.let {
@@ -51,7 +55,9 @@ class TtsFlytekUtils private constructor() {
     }
 
     fun startSpeak(texts: String, ttsListner: TtsFlytekUtilsListner) {
-        // Does nothing if initTts has not run yet, so ttsListner never fires in that case.
+        // Does nothing if initTts has not run yet, so ttsListner never fires in that case. After
+        // onDestroy the synthesizer is made again with the same voice.
+        if (mTts == null) mContext?.let { initTts(it, mVoicer) }
         mTts?.startSpeaking(texts, object : SynthesizerListener {
             override fun onSpeakBegin() {
             }
@@ -86,11 +92,12 @@ class TtsFlytekUtils private constructor() {
     }
 
     /**
-     * mTts is not cleared here, so call initTts again before reuse.
+     * Stops and frees the synthesizer; the next startSpeak makes a new one.
      */
     fun onDestroy() {
         mTts?.stopSpeaking()
         mTts?.destroy()
+        mTts = null
     }
 
     interface TtsFlytekUtilsListner {

@@ -39,7 +39,7 @@ class HeaderInterceptor : Interceptor {
                 .add("AppVersion",SystemUtils.getVersionName(AppHelper.mContext)!!)
                 .add("ApiVersion",1f.toString())
                 .add("AppEnvironment", Constants.APP_ENVIRONMENT)
-                .add("AppDeviceId", DeviceUtils.deviceId)
+                .add("AppDeviceId", DeviceUtils.getDeviceId())
                 .add("AppPlatform", "Android")
                 .add("AppProject", "JiShiYuWeather")
                 .build()

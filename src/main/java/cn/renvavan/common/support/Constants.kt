@@ -270,7 +270,7 @@ class Constants {
         /**
          * 微信用户信息
          */
-        const val KEY_LIVEDATA_BUS_WXCHAT_USERINFO_DATA = "KEY_LIVEDATA_BUS_CITY_WEATHER_DETAIL"
+        const val KEY_LIVEDATA_BUS_WXCHAT_USERINFO_DATA = "KEY_LIVEDATA_BUS_WXCHAT_USERINFO_DATA"
 
         /**
          * 更新主页面

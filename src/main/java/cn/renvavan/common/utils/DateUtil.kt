@@ -206,8 +206,7 @@ object DateUtil {
 
 
     @JvmStatic
-    val nowHour: Int
-        get() = Calendar.getInstance().get(Calendar.HOUR_OF_DAY)
+    fun getNowHour(): Int = Calendar.getInstance().get(Calendar.HOUR_OF_DAY)
 
     @JvmStatic
     val nowMinutes: Int
@@ -271,14 +270,11 @@ object DateUtil {
         return formatter.format(date)
     }
 
-    val nowYMD: String
-        get() = SimpleDateFormat("yyyy-MM-dd").format(System.currentTimeMillis())
+    fun getNowYMD(): String = SimpleDateFormat("yyyy-MM-dd").format(System.currentTimeMillis())
 
-    val nowDateTime: String
-        get() = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(System.currentTimeMillis())
+    fun getNowDateTime(): String = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(System.currentTimeMillis())
 
-    val nowYMDChinese: String
-        get() = SimpleDateFormat("yyyy年MM月dd日").format(System.currentTimeMillis())
+    fun getNowYMDChinese(): String = SimpleDateFormat("yyyy年MM月dd日").format(System.currentTimeMillis())
 
 
     @Throws(ParseException::class)

@@ -15,7 +15,7 @@ object HighOpinionUtils {
         // Unknown brands leave marketType empty, so no package is set and any market handler may
         // open.
         when (DeviceUtils.getPhoneMoble()) {
-            "xiaomi" -> marketType = "com.xiaomi.market"
+            "Xiaomi" -> marketType = "com.xiaomi.market"
             "OPPO" -> marketType = "com.heytap.market"
             "vivo" -> marketType = "com.bbk.appstore"
             "Meizu" -> marketType = "com.meizu.mstore"

@@ -9,9 +9,8 @@ object TimeQuantumUtils {
      */
     var timeName: String? = null
     /**
-     * Bounds are exclusive, so at exactly 06:00 or 13:00 no range matches. The result is then
-     * whatever timeName the previous call of this method or getGanZhiTime left, or "" if nothing
-     * has matched yet.
+     * Bounds are inclusive, so a boundary minute such as 06:00 is in two ranges and the later
+     * assignment below wins (06:00 is "早晨"; 01:00 stays "午夜").
      */
     fun timeQuantum(): String {
         val formatter = SimpleDateFormat("HH:mm")
@@ -88,10 +87,10 @@ object TimeQuantumUtils {
     fun belongCalendar(nowDate: Date, beginTime: Date, endTime: Date): Boolean {
         // 结束时间早于开始时间时，按跨越零点的时间段处理
         if (beginTime.after(endTime)) {
-            // Wrapped range: it matches after the start or before the end. With begin 23:00 and
+            // Wrapped range: it matches from the start or up to the end. With begin 23:00 and
             // end 01:00, both 23:30 and 00:30 match.
-            return nowDate.after(beginTime) || nowDate.before(endTime)
+            return !nowDate.before(beginTime) || !nowDate.after(endTime)
         }
-        return nowDate.after(beginTime) && nowDate.before(endTime)
+        return !nowDate.before(beginTime) && !nowDate.after(endTime)
     }
 }

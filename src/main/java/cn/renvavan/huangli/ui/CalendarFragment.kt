@@ -21,7 +21,7 @@ import cn.renvavan.common.db.bean.HotCityTable
 import cn.renvavan.common.db.bean.SeventyTwoPhenology
 import cn.renvavan.common.network.net.IStateObserver
 import cn.renvavan.common.support.LiveDataBus
-import cn.renvavan.common.utils.CalendarUtil
+import cn.renvavan.common.utils.DateUtil as CalendarUtil
 import cn.renvavan.common.utils.ConstellatinoUtils
 import cn.renvavan.common.utils.DateUtil
 import cn.renvavan.common.utils.DeviceUtils

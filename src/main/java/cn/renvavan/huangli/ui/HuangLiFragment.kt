@@ -19,7 +19,7 @@ import cn.renvavan.common.base.BaseFragment
 import cn.renvavan.common.calendarutils.DAlmanacInfoUtils
 import cn.renvavan.common.event.YearMonthDayEvent
 import cn.renvavan.common.support.LiveDataBus
-import cn.renvavan.common.utils.CalendarUtil
+import cn.renvavan.common.utils.DateUtil as CalendarUtil
 import cn.renvavan.common.utils.DateUtil
 import cn.renvavan.common.utils.DeviceUtils
 import cn.renvavan.common.utils.JsonUtils

@@ -340,7 +340,7 @@ class CustomMonthView(context: Context) : MonthView(context) {
         if (calendar.schemeColor == Color.BLACK) {
             val icon = context.resources.getDrawable(WeatherIconUtils.getIconRes(calendar.scheme.toString()))
             icon?.let {
-                WeatherIconUtils.getScaledIcon(it, bitmapSize, bitmapSize)?.let { bitmap ->
+                WeatherIconUtils.getScaledIcon(it, bitmapSize.toFloat(), bitmapSize.toFloat())?.let { bitmap ->
                     canvas.let {
                         it.save()
                         // bitmapSize is 20dp, so subtracting 10dp centers the icon horizontally.

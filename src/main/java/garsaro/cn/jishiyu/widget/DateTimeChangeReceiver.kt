@@ -8,7 +8,7 @@ import cn.renvavan.common.base.ActivityManager
 
 class DateTimeChangeReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context?, intent: Intent?) {
-        ActivityManager.getInstance().removeAllActivity()
+        ActivityManager.instance.removeAllActivity()
         context!!.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE))
     }
 }

@@ -106,7 +106,7 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
                         val privilege = obj.getString("privilege")
                         val unionid = obj.getString("unionid")
                         val bus = LiveDataBus.get()
-                            .with("KEY_LIVEDATA_BUS_CITY_WEATHER_DETAIL")
+                            .with("KEY_LIVEDATA_BUS_WXCHAT_USERINFO_DATA")
                         bus.postValue(WxChatUserInfoData(Wopenid,Wnickname,sex,province,city,country,headimgurl,privilege,unionid))
                         this@WXEntryActivity.finish()
                     }

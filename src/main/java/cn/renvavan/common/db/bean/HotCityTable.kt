@@ -77,7 +77,7 @@ class HotCityTable : LitePalSupport(), Serializable {
     /**
      * 纬度
      */
-    var Latitude: String = ""
+    var latitude: String = ""
 
     /**
      * 城市添加时间

@@ -27,11 +27,12 @@ public class CityLocationDBHelper {
      * initFile, the asset lookup and openDatabase all build on DB_PATH + DB_NAME, so these names
      * must match the asset file.
      */
-    private String DB_PATH = "/data/data/garsaro.cn.jishiyu/databases/";
+    private String DB_PATH;
     private String DB_NAME = "CalendarDB.db";
 
     public CityLocationDBHelper(Context context) {
         this.context = context;
+        DB_PATH = context.getDatabasePath(DB_NAME).getParent() + "/";
         // initFile must run first so the file is in place before it is opened.
         initFile();
         try {

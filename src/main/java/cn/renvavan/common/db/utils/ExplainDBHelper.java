@@ -22,7 +22,7 @@ import org.litepal.LitePal;
  */
 public class ExplainDBHelper {
 
-    private String DB_PATH = "/data/data/garsaro.cn.jishiyu/databases/";
+    private String DB_PATH;
     public Context context;
     private SQLiteDatabase db;
     private String DB_NAME = "CalendarDB.db";
@@ -30,6 +30,7 @@ public class ExplainDBHelper {
 
     public ExplainDBHelper(Context context) {
         this.context = context;
+        DB_PATH = context.getDatabasePath(DB_NAME).getParent() + "/";
         // The copy must happen before openDatabase reads the file.
         initFile();
         try {

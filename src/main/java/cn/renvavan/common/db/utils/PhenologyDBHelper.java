@@ -22,7 +22,7 @@ import org.litepal.LitePal;
  * it can be closed. The rows do not come from it.
  */
 public class PhenologyDBHelper {
-    private String DB_PATH = "/data/data/garsaro.cn.jishiyu/databases/";
+    private String DB_PATH;
     public Context context;
     private SQLiteDatabase db;
     private String DB_NAME = "CalendarDB.db";
@@ -30,6 +30,7 @@ public class PhenologyDBHelper {
 
     public PhenologyDBHelper(Context context) {
         this.context = context;
+        DB_PATH = context.getDatabasePath(DB_NAME).getParent() + "/";
         // Ensures CalendarDB.db exists before it is opened.
         initFile();
         try {

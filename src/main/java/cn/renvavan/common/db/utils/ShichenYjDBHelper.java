@@ -22,7 +22,7 @@ import org.litepal.LitePal;
  */
 public class ShichenYjDBHelper {
 
-    private String DB_PATH = "/data/data/garsaro.cn.jishiyu/databases/";
+    private String DB_PATH;
     public Context context;
     private SQLiteDatabase db;
     private String DB_NAME = "CalendarDB.db";
@@ -30,6 +30,7 @@ public class ShichenYjDBHelper {
 
     public ShichenYjDBHelper(Context context) {
         this.context = context;
+        DB_PATH = context.getDatabasePath(DB_NAME).getParent() + "/";
         // Must run before openDatabase so the file is present.
         initFile();
         try {

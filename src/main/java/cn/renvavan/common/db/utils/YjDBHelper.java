@@ -22,7 +22,7 @@ import org.litepal.LitePal;
  */
 public class YjDBHelper {
 
-    private String DB_PATH = "/data/data/garsaro.cn.jishiyu/databases/";
+    private String DB_PATH;
     public Context context;
     private SQLiteDatabase db;
     private String DB_NAME = "CalendarDB.db";
@@ -30,6 +30,7 @@ public class YjDBHelper {
 
     public YjDBHelper(Context context) {
         this.context = context;
+        DB_PATH = context.getDatabasePath(DB_NAME).getParent() + "/";
         // The file must exist before it is opened below.
         initFile();
         try {

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import cn.renvavan.calendarview.LunarCalendar
 import cn.renvavan.common.base.BaseActivity
 import cn.renvavan.common.calendarutils.DAlmanacInfoUtils
-import cn.renvavan.common.utils.CalendarUtil
+import cn.renvavan.common.utils.DateUtil as CalendarUtil
 import cn.renvavan.common.utils.DateUtil
 import cn.renvavan.common.utils.JsonUtils
 import cn.renvavan.common.utils.calendar.GanZhiUtil

@@ -15,7 +15,7 @@ import cn.hutool.core.date.DateUnit
 import cn.hutool.core.date.DateUtil
 import cn.renvavan.common.base.BaseActivity
 import cn.renvavan.common.calendarutils.DAlmanacInfoUtils
-import cn.renvavan.common.utils.CalendarUtil
+import cn.renvavan.common.utils.DateUtil as CalendarUtil
 import cn.renvavan.common.utils.JsonUtils
 import cn.renvavan.common.utils.StringDateUtils
 import cn.renvavan.common.utils.calendar.LunarUtil

@@ -3,7 +3,7 @@ package cn.renvavan.huangli.ui.dialog
 import android.content.Context
 import android.widget.TextView
 
-import cn.renvavan.common.utils.CalendarUtil
+import cn.renvavan.common.utils.DateUtil as CalendarUtil
 import cn.renvavan.common.utils.calendar.LunarUtil
 import cn.renvavan.huangli.R
 import cn.renvavan.solarchangelunar.view.GregorianLunarCalendarView

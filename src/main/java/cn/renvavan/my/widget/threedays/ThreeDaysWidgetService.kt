@@ -83,7 +83,7 @@ class ThreeDaysWidgetService : LifecycleService() {
     override fun onCreate() {
         super.onCreate()
         isFirst = true
-        SpUtils.put("CLICK_CURRENT_TIME", DateUtil.nowTime)
+        SpUtils.put("CLICK_CURRENT_TIME", DateUtil.getNowTime())
         // On O and later the service is shown in the foreground under a low-importance channel.
         // Its channel id and visible name are the same string.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -178,7 +178,7 @@ class ThreeDaysWidgetService : LifecycleService() {
         views!!.setImageViewResource(R.id.iv2, WeatherIconUtils.getIconRes(it[1].icon))
         views!!.setTextViewText(R.id.tvNextTerm, "${it[2].min}~${it[2].max}°")
         views!!.setImageViewResource(R.id.iv3, WeatherIconUtils.getIconRes(it[2].icon))
-        views!!.setTextViewText(R.id.tvRefresh, "${DateUtil.nowTime}刷新")
+        views!!.setTextViewText(R.id.tvRefresh, "${DateUtil.getNowTime()}刷新")
         initEvent(views!!)
         val componentName =
             ComponentName(this@ThreeDaysWidgetService, ThreeDaysWidgetProvider::class.java)

@@ -1,0 +1,11 @@
+package androidx.databinding;
+
+/**
+ * The app's mapper, which DataBindingUtil creates: it asks each module's mapper in turn (and the
+ * mappers those depend on).
+ */
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+  DataBinderMapperImpl() {
+    addMapper(new cn.renvavan.common.DataBinderMapperImpl());
+  }
+}

@@ -1,0 +1,8 @@
+package cn.renvavan.common;
+
+public class BR {
+  /**
+   * Id 0 stands for all properties.
+   */
+  public static final int _all = 0;
+}

@@ -1,0 +1,5 @@
+package cn.renvavan.common.base
+
+import androidx.lifecycle.ViewModel
+
+open class BaseViewModel : ViewModel()

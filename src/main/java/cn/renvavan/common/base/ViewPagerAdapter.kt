@@ -1,0 +1,17 @@
+package cn.renvavan.common.base
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentStatePagerAdapter
+
+/**
+ * Pages for a ViewPager from a fragment list; only the page on screen is resumed. Pages are not
+ * looked up by tag, so a new adapter over a new list shows the new fragments.
+ */
+class ViewPagerAdapter(fm: FragmentManager, private val fragments: List<Fragment>) :
+    FragmentStatePagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+
+    override fun getItem(position: Int): Fragment = fragments[position]
+
+    override fun getCount(): Int = fragments.size
+}
