@@ -24,7 +24,7 @@ class HeaderInterceptor : Interceptor {
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
-        val sign: String = if ("POST" == request.method()) {
+        val sign: String = if ("POST" == request.method) {
             rebuildPostRequest(request)
         } else {
             ""
@@ -32,7 +32,7 @@ class HeaderInterceptor : Interceptor {
         val MD5Sign1 = MD5Utils!!.MD5Encode(sign, "UTF-8")
         val timeStamp = System.currentTimeMillis().toString()
         val MD5Sign2 = MD5Utils!!.MD5Encode(timeStamp + MD5Sign1 + "YOUR_SIGN_SALT", "UTF-8")
-        val headers = request.headers().newBuilder()
+        val headers = request.headers.newBuilder()
                 .add("Grape", MD5Sign2!!)
                 .add("timeStamp", timeStamp)
                 .add("AppChannel", SystemUtils.channel!!)
@@ -49,17 +49,17 @@ class HeaderInterceptor : Interceptor {
 
     private fun rebuildPostRequest(request: Request): String {
         var sign: String
-        if (request.body() is FormBody) {
+        if (request.body is FormBody) {
             val map = TreeMap<String, String>()
-            val body = request.body() as FormBody?
-            for (i in 0 until body!!.size()) {
+            val body = request.body as FormBody?
+            for (i in 0 until body!!.size) {
                 map[body.name(i)] = body.value(i)
             }
             for ((key, value) in map) {
             }
             sign = createSign2(map)
         } else {
-            val requestBody = request.body()
+            val requestBody = request.body
             val buffer = Buffer()
             var param: String? = null
             try {

@@ -7,4 +7,4 @@ import cn.renvavan.common.network.BaseResp
  * Carries each answer of a request, with its dataState, to the observers. Covariant like BaseResp,
  * so a StateLiveData<X> can be handed where a StateLiveData<X?> is asked for.
  */
-class StateLiveData<out T> : MutableLiveData<BaseResp<T>>()
+class StateLiveData<out T> : MutableLiveData<BaseResp<@UnsafeVariance T>>()
