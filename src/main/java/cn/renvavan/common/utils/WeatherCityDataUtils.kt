@@ -21,6 +21,16 @@ object WeatherCityDataUtils {
      */
     fun getCityLocationData() = LitePal.find<HotCityTable>(HotCityTable::class.java, 1)
 
+    // The same lookups in property form (callers use both).
+    @get:JvmName("cityLocationData")
+    val cityLocationData get() = getCityLocationData()
+
+    @get:JvmName("addCityData")
+    val addCityData get() = getAddCityData()
+
+    @get:JvmName("hotCityDatas")
+    val hotCityDatas get() = getHotCityDatas()
+
     /**
      * 更新定位城市 当定位城市发生了变动，需要把数据库中ID为1的定位城市数据更改为最新的
      */
