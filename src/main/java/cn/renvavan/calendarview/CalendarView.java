@@ -144,7 +144,12 @@ public class CalendarView extends LinearLayout {
      */
     public void setSchemeDate(Map<String, Calendar> schemes) {
         mSchemes = schemes == null ? Collections.<String, Calendar>emptyMap() : schemes;
-        rebuildPages();
+        for (int i = 0; i < mPages.size(); i++) {
+            for (Calendar day : mPages.valueAt(i).mItems) {
+                day.mergeScheme(mSchemes.get(day.toString()));
+            }
+        }
+        invalidatePages();
     }
 
     public void setWeekStarWithSun() {
