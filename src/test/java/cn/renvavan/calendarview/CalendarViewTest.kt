@@ -42,10 +42,9 @@ class CalendarViewTest {
 
     private val selected = ArrayList<Pair<Calendar, Boolean>>()
 
-    private fun calendarView(): CalendarView {
+    private fun calendarView(monthView: String = RecordingMonthView::class.java.name): CalendarView {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val attrs = Robolectric.buildAttributeSet()
-            .addAttribute(R.attr.month_view, RecordingMonthView::class.java.name).build()
+        val attrs = Robolectric.buildAttributeSet().addAttribute(R.attr.month_view, monthView).build()
         val view = CalendarView(activity, attrs)
         activity.setContentView(view, ViewGroup.LayoutParams(700, ViewGroup.LayoutParams.WRAP_CONTENT))
         view.setOnCalendarSelectListener(object : CalendarView.OnCalendarSelectListener {
@@ -58,9 +57,11 @@ class CalendarViewTest {
         return view
     }
 
-    private fun shownPage(view: CalendarView): RecordingMonthView {
+    private fun shownPage(view: CalendarView): RecordingMonthView = shownView(view) as RecordingMonthView
+
+    private fun shownView(view: CalendarView): MonthView {
         shadowOf(Looper.getMainLooper()).idle()
-        return view.mPages.get(view.mPager.currentItem) as RecordingMonthView
+        return view.mPages.get(view.mPager.currentItem) as MonthView
     }
 
     private fun tap(page: MonthView, x: Float, y: Float) {
@@ -135,5 +136,20 @@ class CalendarViewTest {
         assertEquals(listOf("selected 20230322", "scheme 20230322 休", "text 20230322"), calls)
         assertEquals(42, page.calls.count { it.startsWith("text") })
         assertEquals(1, page.calls.count { it.startsWith("scheme") })
+    }
+
+    @Test
+    fun theAppsMonthViewDrawsHolidayAndWeatherMarks() {
+        val view = calendarView("cn.renvavan.huangli.widget.CustomMonthView")
+        fun mark(d: Int, color: Int, text: String) =
+            Calendar().apply { year = 2024; month = 2; day = d; scheme = text; schemeColor = color }
+        val marks = listOf(mark(10, Color.parseColor("#36945B"), "休"), mark(18, Color.parseColor("#CF3F3F"), "班"),
+            mark(12, Color.BLACK, "101"))
+        view.setSchemeDate(marks.associateBy { it.toString() })
+        view.scrollToCalendar(2024, 2, 10)
+        val page = shownView(view)
+        assertEquals("cn.renvavan.huangli.widget.CustomMonthView", page.javaClass.name)
+        assertEquals(listOf("休", "班", "101"), marks.map { m -> page.mItems.first { it.toString() == m.toString() }.scheme })
+        page.draw(Canvas(Bitmap.createBitmap(700, 700, Bitmap.Config.ARGB_8888)))
     }
 }
