@@ -260,7 +260,8 @@ NA_YIN = {
     "大海水": ("壬戌、癸亥", "大海之水，汪洋无际，容纳百川，主胸怀广阔。"),
 }
 
-# 胎神 of the 60 days, as the lunar library writes them ("places direction")
+# 胎神 of the 60 days, as the lunar library writes them ("places direction"); the key drops the space, as
+# DAlmanacInfoUtils does
 TAI_SHEN = ("占门碓 外东南,碓磨厕 外东南,厨灶炉 外正南,仓库门 外正南,房床栖 外正南,占门床 外正南,占碓磨 外正南,"
             "厕灶厨 外西南,仓库炉 外西南,房床门 外西南,门碓栖 外西南,碓磨床 外西南,厨灶碓 外西南,仓库厕 外正西,"
             "房床炉 外正西,占大门 外正西,碓磨栖 外正西,厨房床 外正西,仓库碓 外西北,房床厕 外西北,占门炉 外西北,"
@@ -490,7 +491,7 @@ SHEN_SHA = {
 def explains():
     rows = list(YI_JI.items()) + list(ZHI_SHEN.items()) + list(JIAN_CHU.items())
     rows += [(k, "%s纳音为%s。%s" % (pair, k, image)) for k, (pair, image) in NA_YIN.items()]
-    rows += [(t, tai_shen(t)) for t in dict.fromkeys(TAI_SHEN)]
+    rows += [(t.replace(" ", ""), tai_shen(t)) for t in dict.fromkeys(TAI_SHEN)]
     rows += xiu_rows() + list(PENG_ZU.items()) + list(SHEN_SHA.items())
     keys = [k for k, _ in rows]
     assert len(keys) == len(set(keys)), "duplicate explain_key"
