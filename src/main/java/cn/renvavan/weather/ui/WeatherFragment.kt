@@ -66,9 +66,6 @@ class WeatherFragment : BaseFragment<FragmentWeatherLayoutBinding>() {
     }
 
     private fun initView() {
-        // TTS is set up here, before the trumpet listener can call startSpeak.
-        activity?.let { TtsFlytekUtils.get().initTts(it, "xiaoyan") }
-
         mBinding?.let { binding ->
             binding.ivTrumpet.setOnClickListener {
                 if (!DeviceUtils.checkConnectionNet(context!!)){
@@ -82,6 +79,8 @@ class WeatherFragment : BaseFragment<FragmentWeatherLayoutBinding>() {
                 binding.voiceWaveView.visibility = View.VISIBLE
                 binding.voiceWaveView.start()
                 //开始播放语音
+                // Each broadcast gets a new synthesizer: page changes and onPause destroy the last one.
+                activity?.let { TtsFlytekUtils.get().initTts(it, "xiaoyan") }
                 val data =
                     SpUtils.getString("SP_KEY_WEATHER_VOICE${WeatherCityDataUtils.getAddCityData()[mCurIndex].weather_city_code}")
                 TtsFlytekUtils.get().startSpeak(data!!,

@@ -55,10 +55,11 @@ class HorizontalProgressBar @JvmOverloads constructor(
     }
 
     /**
-     * Appends each color whose threshold lies between low - 4 and high, hottest first. Example:
-     * high 22, low 12 gives thresholds 20, 15 and 10.
+     * Takes each color whose threshold lies between low - 4 and high, hottest first, in place of
+     * the previous day's (a recycled row). Example: high 22, low 12 gives thresholds 20, 15 and 10.
      */
     fun setHightLowTer(hight: Int, low: Int) {
+        colorArr.clear()
         for (temColorBean in temColorBeans) {
             if (hight >= temColorBean.tem && (low - 4) <= temColorBean.tem) {
                 colorArr.add(temColorBean.color)

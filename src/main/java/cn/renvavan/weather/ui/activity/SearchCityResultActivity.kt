@@ -122,7 +122,7 @@ class SearchCityResultActivity : BaseActivity<ActivitySearchCityResultLayoutBind
                                     return
                                 }
 
-                                val addCityData = WeatherCityDataUtils.addCityData
+                                val addCityData = WeatherCityDataUtils.getAddCityData()
                                 if (!addCityData.isNullOrEmpty()) {
                                     // Same nine-entry limit as the hot city grid. Nothing is
                                     // stored when addCityData is null or empty, and the update is

@@ -205,8 +205,11 @@ class ChildWeatherFragment : BaseFragment<FragmentChildWeatherLayoutBinding>() {
                     val lat = cityBean.latitude//纬度
                     // The minute forecast is requested with a "lon,lat" string, so it is skipped
                     // unless both coordinates are present. `and` evaluates both operands.
+                    // Without coordinates nothing else stops the spinner, so it stops here.
                     if (lat.isNullOrBlank().not() and lon.isNullOrBlank().not())
                         getMinuteLy(lon.plus(",").plus(lat))//分钟预报
+                    else
+                        swipeRefreshLayout.isRefreshing = false
                     setVoiceStr()
                 }
             }
@@ -225,9 +228,9 @@ class ChildWeatherFragment : BaseFragment<FragmentChildWeatherLayoutBinding>() {
                     // scrolled, 1 below that. The host can then tell which page the bar state
                     // belongs to.
                     if (scrollY <= 60) {
-                        LiveDataBus.get().with("KEY_LIVEDATA_BUS_UPDATE_BAR_BG").postValue(UpdateBarBgData(0, cityBean!!.weather_city_code))
+                        LiveDataBus.get().with("KEY_LIVEDATA_BUS_UPDATE_BAR_BG").postValue(UpdateBarBgData(0f, cityBean!!.weather_city_code))
                     } else {
-                        LiveDataBus.get().with("KEY_LIVEDATA_BUS_UPDATE_BAR_BG").postValue(UpdateBarBgData(1, cityBean!!.weather_city_code))
+                        LiveDataBus.get().with("KEY_LIVEDATA_BUS_UPDATE_BAR_BG").postValue(UpdateBarBgData(1f, cityBean!!.weather_city_code))
                     }
                 }
             }
@@ -252,6 +255,8 @@ class ChildWeatherFragment : BaseFragment<FragmentChildWeatherLayoutBinding>() {
         // Runs 1000 ms later so it reads the text the data setters have written by then. It
         // rebuilds the summary from the views rather than from the data beans.
         Handler().postDelayed({
+            // The page view may be gone by now, e.g. after WeatherFragment rebuilt its pages.
+            if (view == null) return@postDelayed
             cityBean?.let { cityBean ->
                 val timeQuantum = TimeQuantumUtils.timeQuantum()
                 if (requireView().findViewById<SourceHanBoldTextView>(R.id.tvTemperature) != null) {
@@ -326,13 +331,14 @@ class ChildWeatherFragment : BaseFragment<FragmentChildWeatherLayoutBinding>() {
             if (cityBean?.weather_city_code.isNullOrBlank().not())
                 LiveDataBus.get().with("KEY_LIVEDATA_BUS_MAIN_PAGE_WEATHER_ID").postValue(cityBean!!.weather_city_code)
             // The bar state uses the same 60px threshold as the scroll listener, taken from the
-            // current scroll position.
-            if (requireView().findViewById<NestedScrollView>(R.id.nestedScollView) != null) {
+            // current scroll position. A legacy pager reports the first page visible before that
+            // page has a view, and then there is no position yet.
+            if (view?.findViewById<NestedScrollView>(R.id.nestedScollView) != null) {
                 if (cityBean?.weather_city_code.isNullOrBlank().not()) {
                     if (requireView().findViewById<NestedScrollView>(R.id.nestedScollView).scrollY <= 60) {
-                        LiveDataBus.get().with("KEY_LIVEDATA_BUS_UPDATE_BAR_BG").postValue(UpdateBarBgData(0, cityBean!!.weather_city_code))
+                        LiveDataBus.get().with("KEY_LIVEDATA_BUS_UPDATE_BAR_BG").postValue(UpdateBarBgData(0f, cityBean!!.weather_city_code))
                     } else {
-                        LiveDataBus.get().with("KEY_LIVEDATA_BUS_UPDATE_BAR_BG").postValue(UpdateBarBgData(1, cityBean!!.weather_city_code))
+                        LiveDataBus.get().with("KEY_LIVEDATA_BUS_UPDATE_BAR_BG").postValue(UpdateBarBgData(1f, cityBean!!.weather_city_code))
                     }
                 }
             }
@@ -348,7 +354,7 @@ class ChildWeatherFragment : BaseFragment<FragmentChildWeatherLayoutBinding>() {
         SpUtils.remove("SP_WEATHER_SECOND_AD_TIME" + "${if (cityBean != null) cityBean!!.weather_city_code else 2}")
     }
 
-    private fun customerInfoFlow() {
+    fun customerInfoFlow() {
         // count only ever grows, so only the first call on this fragment instance reaches the ad
         // request. Later calls return here.
         if (count >= 1) {
@@ -589,6 +595,7 @@ class ChildWeatherFragment : BaseFragment<FragmentChildWeatherLayoutBinding>() {
             if (location.isNullOrBlank().not()) {
                 QWeather.getMinuteLy(context, location, object : QWeather.OnResultMinutelyListener {
                     override fun onError(throwable: Throwable?) {
+                        mBinding?.swipeRefreshLayout?.isRefreshing = false
                         // The throwable message is shown as a toast and is dereferenced with !!.
                         showToast(throwable!!.message!!)
                     }
@@ -601,8 +608,8 @@ class ChildWeatherFragment : BaseFragment<FragmentChildWeatherLayoutBinding>() {
                             mBinding?.let {
                                 it.tvMinuteLy.visibility = View.VISIBLE
                                 it.tvMinuteLy.text = minutely.summary
-                                // This is the only place in this class that sets isRefreshing to
-                                // false.
+                                // The refresh ends with the minute forecast, the last request it
+                                // makes.
                                 it.swipeRefreshLayout?.let { layout -> layout.isRefreshing = false }
                             }
                         }
@@ -618,6 +625,7 @@ class ChildWeatherFragment : BaseFragment<FragmentChildWeatherLayoutBinding>() {
         // view is absent, the banner is hidden with INVISIBLE.
         mViewModel.warningInfoDataLiveData.observe(this, object : IStateObserver<WarningInfoData>(null) {
             override fun onChanged(response: BaseResp<WarningInfoData>) {
+                if (view == null) return
                 if (response.code == 200 && response.data != null) {
                     if (requireView().findViewById<LinearLayout>(R.id.LLwarning) != null) {
                         mBinding?.LLwarning?.let {
@@ -890,6 +898,7 @@ class ChildWeatherFragment : BaseFragment<FragmentChildWeatherLayoutBinding>() {
      * after "查看更多". Otherwise the horizontal trend is shown and tvLookMore is hidden.
      */
     private fun set15DayData(weatherDaily: WeatherDailyBean?) {
+        if (view == null) return
         if (isChange) {
             requireView().findViewById<TextView>(R.id.tvLookMore).visibility = View.VISIBLE
             if (!isLookMore) {
@@ -1051,6 +1060,7 @@ class ChildWeatherFragment : BaseFragment<FragmentChildWeatherLayoutBinding>() {
      * those hours.
      */
     private fun set24HoursData(weatherHourly: WeatherHourlyBean?) {
+        if (view == null) return
         val mForecastList = ArrayList<Hourly>()
         val mForecastList2 = ArrayList<Hourly>()
         if (weatherHourly != null && weatherHourly.hourly.isNullOrEmpty().not()) {
@@ -1160,6 +1170,7 @@ class ChildWeatherFragment : BaseFragment<FragmentChildWeatherLayoutBinding>() {
     }
 
     private fun setLlifeServiceData(indices: IndicesBean?) {
+        if (view == null) return
         if (requireView().findViewById<RecyclerView>(R.id.lifeRecycler) != null) {
             // Grid with 4 columns.
             requireView().findViewById<RecyclerView>(R.id.lifeRecycler).layoutManager = GridLayoutManager(context, 4)

@@ -34,14 +34,14 @@ class WeatherScrollListener(
                 LiveDataBus.get()
                     .with("KEY_LIVEDATA_BUS_UPDATE_BAR_BG")
                     .postValue(
-                        UpdateBarBgData(0, fragment.cityBean!!.weather_city_code)
+                        UpdateBarBgData(0f, fragment.cityBean!!.weather_city_code)
                     )
             } else {
                 //添加背景
                 LiveDataBus.get()
                     .with("KEY_LIVEDATA_BUS_UPDATE_BAR_BG")
                     .postValue(
-                        UpdateBarBgData(1, fragment.cityBean!!.weather_city_code)
+                        UpdateBarBgData(1f, fragment.cityBean!!.weather_city_code)
                     )
             }
         }
