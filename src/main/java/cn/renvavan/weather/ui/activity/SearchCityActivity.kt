@@ -57,7 +57,7 @@ class SearchCityActivity : BaseActivity<ActivitySearchCityLayoutBinding>() {
                 }
             })
 
-        val cityLocationData = WeatherCityDataUtils.getCityLocationData()
+        val cityLocationData = WeatherCityDataUtils.cityLocationData
         // For this city both lines show the city name; otherwise the second line reads
         // city.county.province, e.g. "A.B.C".
         if (TextUtils.equals(cityLocationData.city_name,"北京市")){
@@ -75,7 +75,7 @@ class SearchCityActivity : BaseActivity<ActivitySearchCityLayoutBinding>() {
             }
         })
 
-        val hotCityDatas = WeatherCityDataUtils.getHotCityDatas()
+        val hotCityDatas = WeatherCityDataUtils.hotCityDatas
         if (!hotCityDatas.isNullOrEmpty()) {
             hotCity(hotCityDatas)
         }
@@ -105,7 +105,7 @@ class SearchCityActivity : BaseActivity<ActivitySearchCityLayoutBinding>() {
                     return
                 }
 
-                val addCityData = WeatherCityDataUtils.getAddCityData()
+                val addCityData = WeatherCityDataUtils.addCityData
                 if (!addCityData.isNullOrEmpty()) {
                     // Rejects once nine or more cities are stored. The row is marked only when
                     // addCityData already holds one to eight entries, and every path past these

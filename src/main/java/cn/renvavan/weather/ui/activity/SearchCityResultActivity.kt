@@ -122,7 +122,7 @@ class SearchCityResultActivity : BaseActivity<ActivitySearchCityResultLayoutBind
                                     return
                                 }
 
-                                val addCityData = WeatherCityDataUtils.getAddCityData()
+                                val addCityData = WeatherCityDataUtils.addCityData
                                 if (!addCityData.isNullOrEmpty()) {
                                     // Same nine-entry limit as the hot city grid. Nothing is
                                     // stored when addCityData is null or empty, and the update is
