@@ -51,33 +51,15 @@ class SetFragment : BaseFragment<FragmentSetLayoutBinding>() {
     }
 
     // Each flag holds the banner position of its widget as a string ("0" to "3"). The same
-    // convention is checked in onPageSelected and in the LiveDataBus observers.
+    // convention is checked in onPageSelected. The label follows the widget of the page shown.
     private fun isAddWidget() {
-        val widgetAddThreeDaysFlag = SpUtils.getString("ADD_THREE_DAYS__FLAG")
-        if (!widgetAddThreeDaysFlag.isNullOrBlank() && widgetAddThreeDaysFlag == "0"){
-            tvNowAdd.text = "已添加"
-        }else{
-            tvNowAdd.text = "立即添加"
+        val widgetAddFlag = when (mPosition) {
+            1 -> SpUtils.getString("ADD_FIVE_DAYS__FLAG")
+            2 -> SpUtils.getString("ADD_NOW_WEATHER_MIDLE_FLAG")
+            3 -> SpUtils.getString("ADD_NOW_WEATHER_SMALL_FLAG")
+            else -> SpUtils.getString("ADD_THREE_DAYS__FLAG")
         }
-
-
-        val widgetAddFiveDaysFlag = SpUtils.getString("ADD_FIVE_DAYS__FLAG")
-        if (!widgetAddFiveDaysFlag.isNullOrBlank() && widgetAddFiveDaysFlag == "1"){
-            tvNowAdd.text = "已添加"
-        }else{
-            tvNowAdd.text = "立即添加"
-        }
-
-
-        val widgetAddNowWeatherMidleFlag = SpUtils.getString("ADD_NOW_WEATHER_MIDLE_FLAG")
-        if (!widgetAddNowWeatherMidleFlag.isNullOrBlank() && widgetAddNowWeatherMidleFlag == "2"){
-            tvNowAdd.text = "已添加"
-        }else{
-            tvNowAdd.text = "立即添加"
-        }
-
-        val widgetAddNowWeatherSmallFlag = SpUtils.getString("ADD_NOW_WEATHER_SMALL_FLAG")
-        if (!widgetAddNowWeatherSmallFlag.isNullOrBlank() && widgetAddNowWeatherSmallFlag == "3"){
+        if (!widgetAddFlag.isNullOrBlank() && widgetAddFlag == mPosition.toString()){
             tvNowAdd.text = "已添加"
         }else{
             tvNowAdd.text = "立即添加"
@@ -217,12 +199,13 @@ class SetFragment : BaseFragment<FragmentSetLayoutBinding>() {
                 // The intent is explicit to the chosen provider and carries mFunc as its action.
                 // All four requests share request code 0, but their PendingIntents stay distinct
                 // because action and component take part in intent matching. FLAG_UPDATE_CURRENT
-                // replaces the extras of an existing one.
+                // replaces the extras of an existing one; FLAG_MUTABLE lets the launcher add the
+                // new widget's id.
                 val pinnedShortcutCallbackIntent = Intent()
                 pinnedShortcutCallbackIntent.action = mFunc
                 pinnedShortcutCallbackIntent.component = componentName
                 pinnedShortcutCallbackIntent.putExtra("componentName", componentName)
-                val successCallback = PendingIntent.getBroadcast(requireContext(), 0, pinnedShortcutCallbackIntent, PendingIntent.FLAG_UPDATE_CURRENT)
+                val successCallback = PendingIntent.getBroadcast(requireContext(), 0, pinnedShortcutCallbackIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE)
                 if (successCallback != null) {
                     mAppWidgetManager.requestPinAppWidget(componentName, null, successCallback)
                     // The broadcast is sent right after the pin request, without waiting for the
@@ -236,48 +219,28 @@ class SetFragment : BaseFragment<FragmentSetLayoutBinding>() {
         //监听组件创建成功 EVENT_WIDGET_CREATE_SUCCESS
         LiveDataBus.get().with("EVENT_WIDGET_CREATE_SUCCESS_THREE").observe(this, object : Observer<Any> {
             override fun onChanged(event: Any?) {
-                val widgetAddThreeDaysFlag = SpUtils.getString("ADD_THREE_DAYS__FLAG")
-                if (!widgetAddThreeDaysFlag.isNullOrBlank() && widgetAddThreeDaysFlag == "0"){
-                    tvNowAdd.text = "已添加"
-                }else{
-                    tvNowAdd.text = "立即添加"
-                }
+                isAddWidget()
             }
         })
 
         //监听组件创建成功 EVENT_WIDGET_CREATE_SUCCESS
         LiveDataBus.get().with("EVENT_WIDGET_CREATE_SUCCESS_FIVE").observe(this, object : Observer<Any> {
             override fun onChanged(event: Any?) {
-                val widgetAddFiveDaysFlag = SpUtils.getString("ADD_FIVE_DAYS__FLAG")
-                if (!widgetAddFiveDaysFlag.isNullOrBlank() && widgetAddFiveDaysFlag == "1"){
-                    tvNowAdd.text = "已添加"
-                }else{
-                    tvNowAdd.text = "立即添加"
-                }
+                isAddWidget()
             }
         })
 
         //监听组件创建成功 EVENT_WIDGET_CREATE_SUCCESS
         LiveDataBus.get().with("EVENT_WIDGET_CREATE_SUCCESS_MIDLE").observe(this, object : Observer<Any> {
             override fun onChanged(event: Any?) {
-                val widgetAddNowWeatherMidleFlag = SpUtils.getString("ADD_NOW_WEATHER_MIDLE_FLAG")
-                if (!widgetAddNowWeatherMidleFlag.isNullOrBlank() && widgetAddNowWeatherMidleFlag == "2"){
-                    tvNowAdd.text = "已添加"
-                }else{
-                    tvNowAdd.text = "立即添加"
-                }
+                isAddWidget()
             }
         })
 
         //监听组件创建成功 EVENT_WIDGET_CREATE_SUCCESS
         LiveDataBus.get().with("EVENT_WIDGET_CREATE_SUCCESS_SMALL").observe(this, object : Observer<Any> {
             override fun onChanged(event: Any?) {
-                val widgetAddNowWeatherSmallFlag = SpUtils.getString("ADD_NOW_WEATHER_SMALL_FLAG")
-                if (!widgetAddNowWeatherSmallFlag.isNullOrBlank() && widgetAddNowWeatherSmallFlag == "3"){
-                    tvNowAdd.text = "已添加"
-                }else{
-                    tvNowAdd.text = "立即添加"
-                }
+                isAddWidget()
             }
         })
 

@@ -27,10 +27,10 @@ object WidgetDataUtils {
         QWeather.getWeatherNow(context, locationId, object : QWeather.OnResultWeatherNowListener {
             override fun onSuccess(weatherNowBean: WeatherNowBean?) {
                 if (Code.OK == weatherNowBean!!.code) {
-                    onWeatherNowSuccessListener.invoke(weatherNowBean)
-                    // The cache is written after the listener runs, under a fixed key that readers
-                    // must use as well.
+                    // The cache is written before the listener runs, under a fixed key that readers
+                    // must use as well, so a listener that redraws from the cache sees this answer.
                     SpUtils.put("GET_WEATHER_NOW", Gson().toJson(weatherNowBean))
+                    onWeatherNowSuccessListener.invoke(weatherNowBean)
                 }
             }
 
@@ -43,8 +43,8 @@ object WidgetDataUtils {
         QWeather.getAirNow(context, locationId, Lang.ZH_HANS, object : QWeather.OnResultAirNowListener {
             override fun onSuccess(airNowBean: AirNowBean?) {
                 if (airNowBean != null && Code.OK == airNowBean.code) {
-                    onAirNowSuccessListener.invoke(airNowBean)
                     SpUtils.put("GET_AIR_NOW",Gson().toJson(airNowBean))
+                    onAirNowSuccessListener.invoke(airNowBean)
                 }
             }
             override fun onError(throwable: Throwable?) {
@@ -85,8 +85,8 @@ object WidgetDataUtils {
                             )
                         )
                     }
-                    onSuccessListener.invoke(weekWeatherList)
                     SpUtils.put("WEATHER_SEVEN_DAY",Gson().toJson(weekWeatherList))
+                    onSuccessListener.invoke(weekWeatherList)
                 }
             }
 

@@ -147,10 +147,10 @@ class AboutMyActivity: BaseActivity<ActivityAboutMyLayoutBinding>() {
                                 dataInfo!!.versionDesc,
                                 dataInfo!!.versionApkPath
                             )
-                            // Tapping outside cannot close the dialog. Whether it is forced comes
-                            // from versionForcedState == 1.
+                            // Neither tapping outside nor Back closes the dialog. Whether it is
+                            // forced comes from versionForcedState == 1.
                             XPopup.Builder(this@AboutMyActivity).dismissOnTouchOutside(false)
-                                .dismissOnTouchOutside(false)
+                                .dismissOnBackPressed(false)
                                 .asCustom(versionUpdateDialog)
                                 .show()
                         }

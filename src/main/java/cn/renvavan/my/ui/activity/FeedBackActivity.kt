@@ -107,10 +107,7 @@ class FeedBackActivity : BaseActivity<ActivityFeedBackLayoutBinding>() {
                 before: Int,
                 count: Int
             ) {
-                if(s!!.length==500){
-                    return;
-                }
-                tv2.text = s.length.toString()
+                tv2.text = s!!.length.toString()
             }})
         initImg()
         tvSubmit.setOnClickListener {
@@ -145,9 +142,9 @@ class FeedBackActivity : BaseActivity<ActivityFeedBackLayoutBinding>() {
             override fun onReload(v: View?) {
             }
             override fun onChanged(t: BaseResp<CommonSuccessData>) {
-                // The server message is shown for every response; the thank-you toast and closing
-                // happen only on code 200.
-                showToast(t.msg!!)
+                // The server message, if any, is shown for every response; the thank-you toast and
+                // closing happen only on code 200.
+                showToast(t.msg.orEmpty())
                 if (t.code == 200){
                     showToast("感谢您的反馈，我们会及时处理")
                     finish()
@@ -192,8 +189,10 @@ class FeedBackActivity : BaseActivity<ActivityFeedBackLayoutBinding>() {
                             }
                         }
                         // Removing a photo shifts later positions, so the count and the whole grid
-                        // are redrawn.
+                        // are redrawn. Its uploaded path (same order as imgs) is dropped too.
                         ivClose.setOnClickListener {
+                            val index = imgs.indexOf(item)
+                            filePaths = filePaths?.split(",")?.filterIndexed { i, _ -> i != index }?.joinToString(",")
                             imgs.remove(item)
                             tv5.text = (imgs.size-1).toString()
                             notifyDataSetChanged()

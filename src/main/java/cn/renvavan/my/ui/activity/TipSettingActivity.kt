@@ -82,6 +82,9 @@ class TipSettingActivity : BaseActivity<ActivityTipSettingLayoutBinding>() {
             box.setChecked(!box.isChecked)
             optionsUpdate()
         }
+        // The box shows the stored choice: 1 checked, 0 unchecked, checked while none is stored.
+        findViewById<CheckBox>(R.id.cbCustomePush).isChecked =
+            SpUtils.getInt("SP_KEY_CUSTOME_RECOMMEND", 1) == 1
         findViewById<LinearLayout>(R.id.customePush).setOnClickListener {
             val box: CheckBox = findViewById(R.id.cbCustomePush)
             box.setChecked(!box.isChecked)

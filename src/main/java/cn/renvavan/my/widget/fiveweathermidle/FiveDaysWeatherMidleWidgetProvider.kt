@@ -140,8 +140,8 @@ class FiveDaysWeatherMidleWidgetProvider : AppWidgetProvider() {
             Intent(context, FiveDaysWeatherMidleWidgetProvider::class.java)
         clickIntent.action = "JUMP_ACTIVITY"
         // Request code 0 plus FLAG_UPDATE_CURRENT means all instances share one click
-        // PendingIntent.
-        val flags = PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+        // PendingIntent. A collection's template must be mutable to take the items' fill-in intents.
+        val flags = PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE
         val pendingIntent = PendingIntent.getBroadcast(context, 0, clickIntent, flags)
         views.setPendingIntentTemplate(R.id.gv, pendingIntent)
         appWidgetManager.updateAppWidget(appWidgetId, views)

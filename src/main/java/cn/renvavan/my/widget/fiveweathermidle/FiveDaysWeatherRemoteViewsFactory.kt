@@ -25,10 +25,11 @@ class FiveDaysWeatherRemoteViewsFactory(
     }
 
     /**
-     * Always five rows, so the cached list must hold at least five entries.
+     * Five rows at most, and none until a forecast is cached (the empty view shows then).
      */
     override fun getCount(): Int {
-        return 5
+        return JsonUtils.parseToArrayList(SpUtils.getString("WEATHER_SEVEN_DAY"), WeekWeather::class.java)
+            ?.size?.coerceAtMost(5) ?: 0
     }
 
     /**

@@ -8,6 +8,7 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.widget.RemoteViews
+import androidx.core.content.ContextCompat
 import cn.renvavan.common.support.LiveDataBus
 import cn.renvavan.common.utils.DateUtil
 import cn.renvavan.common.utils.JsonUtils
@@ -83,6 +84,8 @@ class NowWeatherMidleWidgetProvider : AppWidgetProvider() {
         // removes the flag again.
         LiveDataBus.get().with("EVENT_WIDGET_CREATE_SUCCESS_MIDLE").postValue("")
         SpUtils.put("ADD_NOW_WEATHER_MIDLE_FLAG", "2")
+        // Its service keeps the widget refreshed while the network is up.
+        ContextCompat.startForegroundService(context, Intent(context, NowWeatherMidleWidgetService::class.java))
         val rv = RemoteViews(context.packageName, R.layout.now_midle_weather_widget_provice_layout)
         buildRemoteViews(context, rv, appWidgetManager, appWidgetId)
     }
@@ -91,23 +94,24 @@ class NowWeatherMidleWidgetProvider : AppWidgetProvider() {
     private fun buildRemoteViews(
         context: Context, rv: RemoteViews, appWidgetManager: AppWidgetManager, appWidgetId: Int
     ) {
-            // These fetches only trigger a data-changed notification on rlRoot when they finish.
-            // The render below does not wait for them and uses whatever JSON is already cached in
-            // SpUtils.
-            WidgetDataUtils.getWeather7Day(context, WeatherCityDataUtils.cityLocationData.weather_city_code) {
-                appWidgetManager.notifyAppWidgetViewDataChanged(appWidgetId, R.id.rlRoot)
+            // Each fetch redraws the views from the cache once it has cached its answer. The render
+            // below does not wait for them and uses whatever JSON is already cached in SpUtils.
+            WidgetDataUtils.getWeather7Day(context, WeatherCityDataUtils.getCityLocationData().weather_city_code) {
+                renderRemoteViews(context, rv, appWidgetManager, appWidgetId)
             }
-            WidgetDataUtils.getAirNowData(context, WeatherCityDataUtils.cityLocationData.weather_city_code) {
-                appWidgetManager.notifyAppWidgetViewDataChanged(appWidgetId, R.id.rlRoot)
+            WidgetDataUtils.getAirNowData(context, WeatherCityDataUtils.getCityLocationData().weather_city_code) {
+                renderRemoteViews(context, rv, appWidgetManager, appWidgetId)
             }
-            WidgetDataUtils.getWeatherNow(context, WeatherCityDataUtils.cityLocationData.weather_city_code) {
-                appWidgetManager.notifyAppWidgetViewDataChanged(appWidgetId, R.id.rlRoot)
+            WidgetDataUtils.getWeatherNow(context, WeatherCityDataUtils.getCityLocationData().weather_city_code) {
+                renderRemoteViews(context, rv, appWidgetManager, appWidgetId)
             }
+            renderRemoteViews(context, rv, appWidgetManager, appWidgetId)
+    }
 
-
-
-
-
+    @SuppressLint("UnspecifiedImmutableFlag", "SetTextI18n")
+    private fun renderRemoteViews(
+        context: Context, rv: RemoteViews, appWidgetManager: AppWidgetManager, appWidgetId: Int
+    ) {
         val calendar = Calendar.getInstance()
         // Calendar.MONTH is zero-based, so +1 turns it into 1–12 for the lunar conversion.
         val calendarView = LunarUtil.getLunar(
@@ -116,7 +120,7 @@ class NowWeatherMidleWidgetProvider : AppWidgetProvider() {
             calendar[Calendar.DAY_OF_MONTH]
         )
 
-        rv.setTextViewText(R.id.tvLocation, WeatherCityDataUtils.cityLocationData.city_name)
+        rv.setTextViewText(R.id.tvLocation, WeatherCityDataUtils.getCityLocationData().city_name)
         // The first lunar month is shown as 正月 rather than 一月.
         val lunar =
             (if ("一月" == calendarView.lunarMonthStr) "正月" else calendarView.lunarMonthStr) + calendarView.lunarDayStr
@@ -164,7 +168,7 @@ class NowWeatherMidleWidgetProvider : AppWidgetProvider() {
         //跳转到主页
         val clickIntent = Intent(context, Class.forName("garsaro.cn.jishiyu.SplashActivity"))
         val clickPendingIntent: PendingIntent =
-            PendingIntent.getActivity(context, 0, clickIntent, 0)
+            PendingIntent.getActivity(context, 0, clickIntent, PendingIntent.FLAG_IMMUTABLE)
         rv.setOnClickPendingIntent(R.id.rlRoot, clickPendingIntent)
 
         appWidgetManager.updateAppWidget(appWidgetId, rv)

@@ -30,6 +30,7 @@ import java.util.Calendar
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
@@ -50,10 +51,11 @@ class NowWeatherMidleWidgetService : LifecycleService() {
             return
         }
         // Errors from an update are swallowed so a failed fetch does not crash the service. The
-        // loop calls updateRemoteOnce back to back until the job is cancelled.
+        // loop calls updateRemoteOnce, waiting between calls, until the job is cancelled.
         intervalJob = lifecycleScope.launch(Dispatchers.IO + CoroutineExceptionHandler { _, _ -> }) {
             while (isActive) {
                 updateRemoteOnce()
+                delay(30 * 60 * 1000L)
             }
         }
     }
@@ -125,7 +127,7 @@ class NowWeatherMidleWidgetService : LifecycleService() {
     }
 
     private fun updateRemoteOnce() {
-        val weather_city_code = WeatherCityDataUtils.cityLocationData.weather_city_code
+        val weather_city_code = WeatherCityDataUtils.getCityLocationData().weather_city_code
 
         val cn = ComponentName(this, NowWeatherMidleWidgetProvider::class.java)
         val remoteViews: RemoteViews =
@@ -141,7 +143,7 @@ class NowWeatherMidleWidgetService : LifecycleService() {
 
         remoteViews.setTextViewText(
             R.id.tvLocation,
-            WeatherCityDataUtils.cityLocationData.city_name
+            WeatherCityDataUtils.getCityLocationData().city_name
         )
         // The first lunar month is shown as "正月" rather than "一月", followed by the day, e.g.
         // "正月初五".
@@ -199,14 +201,14 @@ class NowWeatherMidleWidgetService : LifecycleService() {
         // NowWeatherMidleWidgetProvider receives this action when llRefresh is tapped.
         intent3.action = "appwidget.CLICK_MIDLE_REFRESH_ACTION"
         val pendingIntentA =
-            PendingIntent.getBroadcast(this, 0, intent3, 0)
+            PendingIntent.getBroadcast(this, 0, intent3, PendingIntent.FLAG_IMMUTABLE)
         remoteViews.setOnClickPendingIntent(R.id.llRefresh, pendingIntentA)
 
         // The activity is looked up by name at runtime, so this module needs no compile-time
         // reference to it.
         val pi = Class.forName("garsaro.cn.jishiyu.SplashActivity")
         val p2PendingIntent =
-            PendingIntent.getActivity(this, 0, Intent(this, pi), 0)
+            PendingIntent.getActivity(this, 0, Intent(this, pi), PendingIntent.FLAG_IMMUTABLE)
         remoteViews.setOnClickPendingIntent(
             R.id.rlRoot, p2PendingIntent
         )

@@ -8,6 +8,7 @@ import android.content.Context
 import android.content.Intent
 import android.text.TextUtils
 import android.widget.RemoteViews
+import androidx.core.content.ContextCompat
 import cn.renvavan.common.support.LiveDataBus
 import cn.renvavan.common.utils.JsonUtils
 import cn.renvavan.common.utils.SpUtils
@@ -89,6 +90,8 @@ class NowWeatherSmallWidgetProvider : AppWidgetProvider() {
             .postValue("")
         // The flag is rewritten on every refresh and removed when a widget is deleted.
         SpUtils.put("ADD_NOW_WEATHER_SMALL_FLAG", "3")
+        // Its service keeps the widget refreshed while the network is up.
+        ContextCompat.startForegroundService(context, Intent(context, NowWeatherSmallWidgetService::class.java))
 
         // 获取RemoteViews
         val views = RemoteViews(
@@ -100,8 +103,8 @@ class NowWeatherSmallWidgetProvider : AppWidgetProvider() {
 
     /**
      * Refreshes this widget instance: starts three async fetches, then fills the views right away
-     * from the strings stored in SpUtils, not from these requests' results. The callbacks only
-     * notify R.id.rlRoot of changed data.
+     * from the strings stored in SpUtils. Each fetch fills them again once it has stored its
+     * answer there.
      */
     private fun buildRemoteViews(
         context: Context,
@@ -111,29 +114,31 @@ class NowWeatherSmallWidgetProvider : AppWidgetProvider() {
     ) {
         //获取7天
         WidgetDataUtils.getWeather7Day(
-            context, WeatherCityDataUtils.cityLocationData.weather_city_code
+            context, WeatherCityDataUtils.getCityLocationData().weather_city_code
         ) {
-            appWidgetManager.notifyAppWidgetViewDataChanged(
-                appWidgetId, R.id.rlRoot
-            )
+            renderRemoteViews(context, views, appWidgetManager, appWidgetId)
         }
         //获取空气质量
         WidgetDataUtils.getAirNowData(
-            context, WeatherCityDataUtils.cityLocationData.weather_city_code
+            context, WeatherCityDataUtils.getCityLocationData().weather_city_code
         ) {
-            appWidgetManager.notifyAppWidgetViewDataChanged(
-                appWidgetId, R.id.rlRoot
-            )
+            renderRemoteViews(context, views, appWidgetManager, appWidgetId)
         }
         //获取实时天气
         WidgetDataUtils.getWeatherNow(
-            context, WeatherCityDataUtils.cityLocationData.weather_city_code
+            context, WeatherCityDataUtils.getCityLocationData().weather_city_code
         ) {
-            appWidgetManager.notifyAppWidgetViewDataChanged(
-                appWidgetId, R.id.rlRoot
-            )
+            renderRemoteViews(context, views, appWidgetManager, appWidgetId)
         }
+        renderRemoteViews(context, views, appWidgetManager, appWidgetId)
+    }
 
+    private fun renderRemoteViews(
+        context: Context,
+        views: RemoteViews,
+        appWidgetManager: AppWidgetManager,
+        appWidgetId: Int
+    ) {
         //数据回显
         var airNowBeanStr = SpUtils.getString("GET_AIR_NOW")
         var weatherNowBeanStr = SpUtils.getString("GET_WEATHER_NOW")
@@ -201,7 +206,7 @@ class NowWeatherSmallWidgetProvider : AppWidgetProvider() {
         }
 
         views.setTextViewText(
-            R.id.tvLocation, WeatherCityDataUtils.cityLocationData.city_name
+            R.id.tvLocation, WeatherCityDataUtils.getCityLocationData().city_name
         )
 
         //把app拉起来
@@ -209,7 +214,7 @@ class NowWeatherSmallWidgetProvider : AppWidgetProvider() {
         var pendingIntent: PendingIntent = PendingIntent.getActivity(
             context, 0,
             Intent(context, className),
-            0
+            PendingIntent.FLAG_IMMUTABLE
         )
         // A tap anywhere on the root layout opens the activity.
         views.setOnClickPendingIntent(R.id.rlRoot, pendingIntent)

@@ -19,7 +19,7 @@ import android.widget.RemoteViews
 import androidx.lifecycle.LifecycleService
 import androidx.lifecycle.lifecycleScope
 
-import cn.renvavan.common.utils.WeatherCityDataUtils.cityLocationData
+import cn.renvavan.common.utils.WeatherCityDataUtils.getCityLocationData
 import cn.renvavan.common.utils.WeatherIconUtils
 import cn.renvavan.my.R
 import cn.renvavan.my.widget.WidgetDataUtils.getAirNowData
@@ -29,6 +29,7 @@ import cn.renvavan.my.widget.WidgetDataUtils.getWeatherNow
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
@@ -59,9 +60,10 @@ class NowWeatherSmallWidgetService : LifecycleService() {
 
         }) {
             // The loop stops only when intervalJob is cancelled on network loss or when
-            // lifecycleScope is cancelled as the service is destroyed.
+            // lifecycleScope is cancelled as the service is destroyed. It waits between refreshes.
             while (isActive) {
                 updateRemoteOnce()
+                delay(30 * 60 * 1000L)
             }
         }
 
@@ -114,13 +116,13 @@ class NowWeatherSmallWidgetService : LifecycleService() {
     }
 
     private fun updateRemoteOnce() {
-        val weatherCityCode = cityLocationData.weather_city_code
+        val weatherCityCode = getCityLocationData().weather_city_code
         val thisWidget = ComponentName(this, NowWeatherSmallWidgetProvider::class.java)
         // One RemoteViews is shared by all three fetch callbacks. Each callback pushes the whole
         // view, so fields set by earlier callbacks are sent again.
         val remoteViews = RemoteViews(packageName, R.layout.now_small_weather_widget_provider_layout)
 
-        remoteViews.setTextViewText(R.id.tvLocation, cityLocationData.city_name)
+        remoteViews.setTextViewText(R.id.tvLocation, getCityLocationData().city_name)
         getWeather7Day(this, weatherCityCode) {
             // Index 0 is today. An empty forecast list throws here.
             remoteViews.setTextViewText(R.id.tvFirstDayText, "今天:${it[0].text}")
@@ -166,7 +168,7 @@ class NowWeatherSmallWidgetService : LifecycleService() {
         // ClassNotFoundException.
         val clazz = Class.forName("garsaro.cn.jishiyu.SplashActivity")
         val pendingIntent: PendingIntent = Intent(this, clazz).let { intent ->
-            PendingIntent.getActivity(this, 0, intent, 0)
+            PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_IMMUTABLE)
         }
         // The click handler is added after the fetches start, so only pushes made after this line
         // carry it.

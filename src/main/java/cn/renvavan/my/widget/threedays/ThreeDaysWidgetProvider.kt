@@ -7,6 +7,7 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.widget.RemoteViews
+import androidx.core.content.ContextCompat
 import cn.renvavan.common.support.LiveDataBus
 import cn.renvavan.common.utils.DateUtil
 import cn.renvavan.common.utils.JsonUtils
@@ -59,6 +60,8 @@ class ThreeDaysWidgetProvider : AppWidgetProvider() {
         LiveDataBus.get().with("EVENT_WIDGET_CREATE_SUCCESS_THREE")
             .postValue("")
         SpUtils.put("ADD_THREE_DAYS__FLAG", "0")
+        // Its service keeps the widget refreshed while the network is up.
+        ContextCompat.startForegroundService(context, Intent(context, ThreeDaysWidgetService::class.java))
 
         val otherRemoteView = RemoteViews(context.packageName, R.layout.three_days_weahter_widget_provider_layout)
         buildRemoteViews(context, otherRemoteView, appWidgetManager, appWidgetId)
@@ -70,24 +73,50 @@ class ThreeDaysWidgetProvider : AppWidgetProvider() {
         appWidgetManager: AppWidgetManager,
         widgetId: Int
     ) {
-        // The views below are built from the cached "WEATHER_SEVEN_DAY" JSON, not from this call's
-        // result. The callback only tells the host that the root view's data changed.
+        // The views are built from the cached "WEATHER_SEVEN_DAY" JSON: now, and again when the
+        // fetch has cached its answer.
         WidgetDataUtils.getWeather7Day(
             context,
-            WeatherCityDataUtils.cityLocationData.weather_city_code
+            WeatherCityDataUtils.getCityLocationData().weather_city_code
         ) {
-            appWidgetManager.notifyAppWidgetViewDataChanged(
-                widgetId,
-                R.id.rlRoot
-            )
+            renderRemoteViews(context, rv, appWidgetManager, widgetId)
         }
+        renderRemoteViews(context, rv, appWidgetManager, widgetId)
+    }
+
+    private fun renderRemoteViews(
+        context: Context,
+        rv: RemoteViews,
+        appWidgetManager: AppWidgetManager,
+        widgetId: Int
+    ) {
+        //刷新按鈕
+        val intentRefresh: PendingIntent
+        val closeRefreshIntent = Intent(context, ThreeDaysWidgetProvider::class.java)
+        closeRefreshIntent.action = "appwidget.CLICK_REFRESH_ACTION"
+        // Request code 0 with FLAG_UPDATE_CURRENT gives all instances one shared PendingIntent.
+        // Its broadcast lands in onReceive's else branch.
+        intentRefresh = PendingIntent.getBroadcast(
+            context,
+            0,
+            closeRefreshIntent,
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+        )
+        rv.setOnClickPendingIntent(R.id.llRefresh, intentRefresh)
+        //点击widget打开 SplashActivity
+        val intent = Intent(context, Class.forName("garsaro.cn.jishiyu.SplashActivity"))
+        val pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE)
+        rv.setOnClickPendingIntent(R.id.rlRoot, pendingIntent)
         val json = SpUtils.getString("WEATHER_SEVEN_DAY")
-        // With no cached forecast, updateAppWidget is skipped, so the widget keeps its previous
-        // views and click handlers.
-        if (json.isNullOrBlank()) return
+        // With no cached forecast yet, only the click handlers are applied; the fetch's callback
+        // draws the days.
+        if (json.isNullOrBlank()) {
+            appWidgetManager.updateAppWidget(widgetId, rv)
+            return
+        }
         // Needs at least three days, since indexes 0 to 2 are read below.
         val weeks = JsonUtils.parseToArrayList(json, WeekWeather::class.java)!!
-        rv.setTextViewText(R.id.tv2, WeatherCityDataUtils.cityLocationData.city_name)
+        rv.setTextViewText(R.id.tv2, WeatherCityDataUtils.getCityLocationData().city_name)
         // Min 12 and max 20 show as "12/20°".
         rv.setTextViewText(R.id.tvTerm, "${weeks[0].min}/${weeks[0].max}°")
         rv.setTextViewText(R.id.tvDayText, weeks[0].text)
@@ -105,23 +134,6 @@ class ThreeDaysWidgetProvider : AppWidgetProvider() {
         rv.setImageViewResource(R.id.iv3, WeatherIconUtils.getIconRes(weeks[2].icon))
 
         rv.setTextViewText(R.id.tvRefresh, "${DateUtil.getNowTime()}刷新")
-        //刷新按鈕
-        val intentRefresh: PendingIntent
-        val closeRefreshIntent = Intent(context, ThreeDaysWidgetProvider::class.java)
-        closeRefreshIntent.action = "appwidget.CLICK_REFRESH_ACTION"
-        // Request code 0 with FLAG_UPDATE_CURRENT gives all instances one shared PendingIntent.
-        // Its broadcast lands in onReceive's else branch.
-        intentRefresh = PendingIntent.getBroadcast(
-            context,
-            0,
-            closeRefreshIntent,
-            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
-        )
-        rv.setOnClickPendingIntent(R.id.llRefresh, intentRefresh)
-        //点击widget打开 SplashActivity
-        val intent = Intent(context, Class.forName("garsaro.cn.jishiyu.SplashActivity"))
-        val pendingIntent = PendingIntent.getActivity(context, 0, intent, 0)
-        rv.setOnClickPendingIntent(R.id.rlRoot, pendingIntent)
         appWidgetManager.updateAppWidget(widgetId, rv)
     }
     override fun onDeleted(context: Context?, appWidgetIds: IntArray?) {

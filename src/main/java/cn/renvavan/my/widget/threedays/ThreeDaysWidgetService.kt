@@ -32,6 +32,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
@@ -72,9 +73,10 @@ class ThreeDaysWidgetService : LifecycleService() {
 
         }) {
             // This runs until the job is cancelled on network loss, or until lifecycleScope is
-            // cancelled when the service is destroyed.
+            // cancelled when the service is destroyed. It waits between refreshes.
             while (isActive) {
                 updateRemoteOnce()
+                delay(30 * 60 * 1000L)
             }
         }
     }
@@ -198,7 +200,7 @@ class ThreeDaysWidgetService : LifecycleService() {
         // Class.forName throws if this activity class is not present in the app.
         val intent = Intent(this, Class.forName("garsaro.cn.jishiyu.SplashActivity"))
         val pendingActivityIntent =
-            PendingIntent.getActivity(this, openActivity, intent, openActivity)
+            PendingIntent.getActivity(this, openActivity, intent, PendingIntent.FLAG_IMMUTABLE)
         views.setOnClickPendingIntent(R.id.rlRoot, pendingActivityIntent)
     }
 
