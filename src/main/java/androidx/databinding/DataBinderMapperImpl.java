@@ -7,5 +7,6 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new cn.renvavan.common.DataBinderMapperImpl());
+    addMapper(new cn.renvavan.huangli.DataBinderMapperImpl());
   }
 }

@@ -3,4 +3,4 @@ package cn.renvavan.huangli.bean
 /**
  * Both properties are var, so changing one also changes equals and hashCode.
  */
-data class ExplainXSYJBean(var Title: String, var Desc: String)
+data class ExplainXSYJBean(var title: String, var desc: String)

@@ -167,7 +167,7 @@ class CalendarFragment : LazyLoadFragment<FragmentCalendarLayoutBinding>() {
                     if (!calendar.gregorianFestival.isNullOrBlank() && calendar.gregorianFestival != "false") {
                         strBuf.append(calendar.gregorianFestival).append(" ")
                     }
-                    if (!calendar.traditionFestival.isNullOrBlank() && calendar.gregorianFestival != "false") {
+                    if (!calendar.traditionFestival.isNullOrBlank() && calendar.traditionFestival != "false") {
                         strBuf.append(calendar.traditionFestival).append(" ")
                     }
 
@@ -211,7 +211,7 @@ class CalendarFragment : LazyLoadFragment<FragmentCalendarLayoutBinding>() {
                         val ganzhiYear = lunar.yearInGanZhi
                         val ganzhiDay = lunar.dayInGanZhi
                         requireView().findViewById<TextView>(R.id.tvStar)
-                            .setText("$ganzhiYear年 $nongliMonth月 ${ganzhiDay}日 [属$shengXiao]");
+                            .setText("${ganzhiYear}年 ${nongliMonth}月 ${ganzhiDay}日 [属$shengXiao]");
                     }
                     // Both this and tvLunarData open HuangLiActivity for the selected day. Both
                     // listeners are reset on every selection.
@@ -347,9 +347,9 @@ class CalendarFragment : LazyLoadFragment<FragmentCalendarLayoutBinding>() {
         setShengxiaoZeJi()
         HolidayWorkeData()
         var weatherCityData = WeatherCityDataUtils.getCityLocationData()
-        // The `!!` requires a stored city location. setWeatherData then skips a city with a blank
-        // weather code.
-        setWeatherData(weatherCityData!!)
+        // With no stored city location, or a city with a blank weather code, setWeatherData adds
+        // no weather markers.
+        setWeatherData(weatherCityData)
         registerObserve()
 
     }
@@ -376,11 +376,11 @@ class CalendarFragment : LazyLoadFragment<FragmentCalendarLayoutBinding>() {
 
     private fun setWeatherData(cityBean: HotCityTable?) {
         if (cityBean != null && !cityBean.weather_city_code.isNullOrBlank()) {
-            // The 15-day forecast is read from the cache key "15Day_" plus the city code. The `!!`
-            // below requires that entry to parse.
+            // The 15-day forecast is read from the cache key "15Day_" plus the city code. Until the
+            // weather tab has cached one, there are no weather markers.
             val dailyString = SpUtils.getString("15Day_${cityBean.weather_city_code}")
             val weatherData = JsonUtils.parseByGson(dailyString, WeatherDailyBeanData::class.java)
-            weatherData!!.bean.daily.forEach { bean: WeatherDailyBean.DailyBean ->
+            weatherData?.bean?.daily?.forEach { bean: WeatherDailyBean.DailyBean ->
                 val ymd2Calendar = StringDateUtils.getYmd2Calendar(bean.fxDate)
                 val year = ymd2Calendar.get(java.util.Calendar.YEAR)
                 // java.util.Calendar months are 0-based. Adding 1 matches CalendarView's 1-based
@@ -887,7 +887,7 @@ class CalendarFragment : LazyLoadFragment<FragmentCalendarLayoutBinding>() {
      * unset.
      */
     private fun setShengxiaoZeJi() {
-        val data = JsonUtils.parseByGson(ShengXiaoZeJiJson.getJson(), ShengXiaoZeJIData::class.java)
+        val data = JsonUtils.parseByGson(ShengXiaoZeJiJson.json, ShengXiaoZeJIData::class.java)
         if (data != null) {
             if (!data.list.isNullOrEmpty()) {
                 requireView().findViewById<RecyclerView>(R.id.rvShegnxiao).layoutManager =
@@ -940,11 +940,11 @@ class CalendarFragment : LazyLoadFragment<FragmentCalendarLayoutBinding>() {
     private fun setXingZuoYunShiData(data: XingZuoYunShiData?) {
         if (data != null) {
             requireView().findViewById<per.wsj.library.AndRatingBar>(R.id.arb1)
-                .setRating(data.comprehensive)
+                .setRating(data.comprehensive.toFloat())
             requireView().findViewById<per.wsj.library.AndRatingBar>(R.id.arb2)
-                .setRating(data.love)
+                .setRating(data.love.toFloat())
             requireView().findViewById<per.wsj.library.AndRatingBar>(R.id.arb3)
-                .setRating(data.career)
+                .setRating(data.career.toFloat())
             requireView().findViewById<TextView>(R.id.tvJiankang).setText(data.healthy)
             requireView().findViewById<TextView>(R.id.tvShangTan).setText(data.discuss)
             requireView().findViewById<TextView>(R.id.tvYanShe).setText(data.color)

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 class DayShiChenAdapter(
     private val shiChenList: ArrayList<*>,
     layoutResId: Int,
-    data: List<ShiChen>
+    data: MutableList<ShiChen>
 ) : BaseQuickAdapter<ShiChen, BaseViewHolder>(layoutResId, data) {
     override fun convert(holder: BaseViewHolder, item: ShiChen) {
         val tvTime: TextView = holder.getView(R.id.tvTime)

@@ -530,10 +530,10 @@ class HuangLiFragment : BaseFragment<FragmentHuangliLayoutBinding>() {
     private fun registerObserve() {
         // Each observer is built with a reference to this fragment and is tied to the fragment's
         // lifecycle through observe(this, ...).
-        mViewModel.jiuGongInfoDataLiveData.observe(this, jiuGongInfoObserver(this))
-        mViewModel.todayJixiongDataLiveData.observe(this, todayJixiongObserver(this))
-        mViewModel.todayHexagramDataLiveData.observe(this, todayHexagramObserver(this))
-        mViewModel.smallToolsDataLiveData.observe(this, smallToolsObserver(this))
+        mViewModel.jiuGongInfoDataLiveData.observe(this, JiuGongObserver(this, requireView()))
+        mViewModel.todayJixiongDataLiveData.observe(this, TodayJixiongObserver(this, requireView()))
+        mViewModel.todayHexagramDataLiveData.observe(this, TodayHexagramObserver(this, requireView()))
+        mViewModel.smallToolsDataLiveData.observe(this, HuangLiSmallToolsObserver(this, requireView()))
     }
 
     override fun onResume() {
@@ -650,8 +650,8 @@ class HuangLiFragment : BaseFragment<FragmentHuangliLayoutBinding>() {
         // When parsing yields null, the grid keeps whatever adapter it had from the last
         // successful call.
         if (mShiChenBean != null) {
-            val shiChenList = mShiChenBean.getShiChenList()
-            val dayDataAdapter = DayDataAdapter(
+            val shiChenList = mShiChenBean.shiChenList
+            val dayDataAdapter = DayShiChenAdapter(
                 shiChenList as ArrayList<ShiChen>,
                 R.layout.item_fragment_huangli_layout, shiChenList
             )
@@ -660,7 +660,7 @@ class HuangLiFragment : BaseFragment<FragmentHuangliLayoutBinding>() {
                 GridLayoutManager(context, 12)
             // The click listener captures y, m and d, so tapping a slot opens the date the grid
             // was built for.
-            dayDataAdapter.setOnItemClickListener(DayDataItemClickListener(y, m, d))
+            dayDataAdapter.setOnItemClickListener(DayItemClickListener(y, m, d))
             requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter = dayDataAdapter
         }
     }

@@ -55,9 +55,9 @@ class TodayClickListener(
                             }
                             // Store the new date before the refresh calls, which also receive it
                             // explicitly.
-                            fragment.setNewCurYear(year)
-                            fragment.setNewCurMonth(month)
-                            fragment.setNewCurDay(day)
+                            fragment.newCurYear = year
+                            fragment.newCurMonth = month
+                            fragment.newCurDay = day
                             fragment.Solar2LunarAndGanZhi(year, month, day)
                             fragment.solarTimer(year, month, day)
                             fragment.DayYi(year, month, day)
@@ -73,18 +73,15 @@ class TodayClickListener(
                             fragment.requireView()
                                 .findViewById<ImageView>(R.id.ivToday).visibility =
                                 View.GONE
-                            fragment.setNewCurYear(
+                            fragment.newCurYear =
                                 fragment.requireView().findViewById<CalendarView>(R.id.calendarView)
                                     .curYear
-                            )
-                            fragment.setNewCurMonth(
+                            fragment.newCurMonth =
                                 fragment.requireView().findViewById<CalendarView>(R.id.calendarView)
                                     .curMonth
-                            )
-                            fragment.setNewCurDay(
+                            fragment.newCurDay =
                                 fragment.requireView().findViewById<CalendarView>(R.id.calendarView)
                                     .curDay
-                            )
                             fragment.Solar2LunarAndGanZhi(
                                 fragment.requireView().findViewById<CalendarView>(R.id.calendarView).curYear,
                                 fragment.requireView().findViewById<CalendarView>(R.id.calendarView).curMonth,

@@ -12,7 +12,7 @@ import cn.renvavan.huangli.resp.TodayJixiongData
  * Fills the llXingXiuHeluo block from TodayJixiongData: three title pairs and three tap targets. A
  * null result hides the whole block.
  */
-class TodayJixiongObserver(private val fragment: HuangLiFragment, view: View) :
+class TodayJixiongObserver(val fragment: HuangLiFragment, view: View) :
     IStateObserver<TodayJixiongData>(view) {
     override fun onDataChange(data: TodayJixiongData?) {
         if (data != null) {
@@ -45,14 +45,14 @@ class TodayJixiongObserver(private val fragment: HuangLiFragment, view: View) :
                 fragment.requireView().findViewById(R.id.llErshibaxingxiu)
             // Each listener holds the data it was created with. A later onDataChange replaces it
             // with a new listener and new data.
-            llErshibaxingxiu.setOnClickListener(ErShiBaXingXiuClickListener(this, data))
+            llErshibaxingxiu.setOnClickListener(XingXiuClickListener(this, data))
 
             val llHetuluoshu: LinearLayout = fragment.requireView().findViewById(R.id.llHetuluoshu)
             llHetuluoshu.setOnClickListener(HeTuLuoShuClickListener(this, data))
 
             val llShierxingxiu: LinearLayout =
                 fragment.requireView().findViewById(R.id.llShierxingxiu)
-            llShierxingxiu.setOnClickListener(ShiErXingXiuClickListener(this, data))
+            llShierxingxiu.setOnClickListener(ShiErShenClickListener(this, data))
 
         } else {
             // A null result hides the block so that text from an earlier result is not left

@@ -34,8 +34,8 @@ object ShengXiaoZeJiJson {
                 },
                 {
                     "infoId": "yi",
-                    "infoText": "移徒吉日",
-                    "infoTitle": "移徒"
+                    "infoText": "移徙吉日",
+                    "infoTitle": "移徙"
                 },
                 {
                     "infoId": "yi",

@@ -90,7 +90,7 @@ class ChooseDaySelectActivity : BaseActivity<ActivityChooseDaySelectLayoutBindin
 
                 }
             })
-        val json = YiJiDataUtils.getJsonString()
+        val json = YiJiDataUtils.jsonString
         val yiJiDataBean = JsonUtils.parseByGson(json, YiJiDataBean::class.java);
         yiJiDataBean?.let {
 
@@ -137,7 +137,7 @@ class ChooseDaySelectActivity : BaseActivity<ActivityChooseDaySelectLayoutBindin
                         override fun convert(holder: BaseViewHolder, item: cn.renvavan.huangli.bean.Data) {
                             val tv = holder.getView<TextView>(R.id.tvType)
 
-                            tv.text = item.name
+                            tv.text = item.Name
                             // The style is chosen from type at bind time, so cells follow
                             // whichever tab is current when they are drawn.
                             if (type == 0){
@@ -160,7 +160,7 @@ class ChooseDaySelectActivity : BaseActivity<ActivityChooseDaySelectLayoutBindin
                             // position indexes that row's datas list. type is read at click time.
                             ARouter.getInstance().build("/huangli/AvoidedActivityDetaiilActivity")
                                 .withInt("type", type)
-                                .withString("title", item.datas.get(position).name)
+                                .withString("title", item.datas.get(position).Name)
                                 .navigation()
 
                             MobclickAgent.onEvent(context, "zeRi_list_report.detail")

@@ -619,7 +619,7 @@ class HuangLiActivity : BaseActivity<ActivityHuangliLayoutBinding>() {
      */
     @SuppressLint("SetTextI18n")
     private fun Solar2LunarAndGanZhi(year: Int, month: Int, day: Int) {
-        tvToday.text = StringDateUtils.str2ChinaFromatData("$year年${month}月${day}日")
+        tvToday.text = StringDateUtils.str2ChinaFromatData("${year}年${month}月${day}日")
 
         val lunar = LunarUtil.getLunar(year, month, day)
         var curMonth: String = lunar.lunarMonthStr
@@ -648,7 +648,7 @@ class HuangLiActivity : BaseActivity<ActivityHuangliLayoutBinding>() {
         val monthG = lunar1.monthInGanZhi
         val yearG = lunar1.yearInGanZhi
         val dayG = lunar1.dayInGanZhi
-        tvGanZhi.text = "$yearG年 $monthG月 $dayG日 [属$shengXiao] 第${week}周 $weekDay"
+        tvGanZhi.text = "${yearG}年 ${monthG}月 ${dayG}日 [属$shengXiao] 第${week}周 $weekDay"
     }
 
     /**

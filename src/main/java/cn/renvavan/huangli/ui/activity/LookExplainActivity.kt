@@ -167,24 +167,23 @@ public class LookExplainActivity : BaseActivity<ActivityLookExplainLayoutBinding
         val tvZStitle = findViewById<TextView>(R.id.tvZStitle)
         tvZStitle.text = zhiShen
         val tvZSDesc = findViewById<TextView>(R.id.tvZSDesc)
-        // Takes the first matching explanation row. If the table has no row for this key, get(0)
-        // throws, unlike the list sections, which skip or fill in missing keys.
+        // Takes the first matching explanation row. A key with no row leaves the text empty.
         tvZSDesc.text =
-                LitePal.where("explain_key = ?", zhiShen).find(AlmanacExplainTable::class.java).get(0)
-                        .explain_value
+                LitePal.where("explain_key = ?", zhiShen).find(AlmanacExplainTable::class.java).firstOrNull()
+                        ?.explain_value
         //五行
         val tvWXtitle = findViewById<TextView>(R.id.tvWXtitle)
         tvWXtitle.text = almanacInfoJson.getString("wuXing")
         val tvWuXing = findViewById<TextView>(R.id.tvWuXing)
         tvWuXing.text = LitePal.where("explain_key = ?", almanacInfoJson.getString("wuXing"))
-                .find(AlmanacExplainTable::class.java).get(0).explain_value
+                .find(AlmanacExplainTable::class.java).firstOrNull()?.explain_value
         //胎神
         val tvJRTStitle = findViewById<TextView>(R.id.tvJRTStitle)
         tvJRTStitle.text = almanacInfoJson.getString("jinRiTaiShen")
         val tvJRTSExplain = findViewById<TextView>(R.id.tvJRTSExplain)
         tvJRTSExplain.text =
                 LitePal.where("explain_key = ?", almanacInfoJson.getString("jinRiTaiShen"))
-                        .find(AlmanacExplainTable::class.java).get(0).explain_value
+                        .find(AlmanacExplainTable::class.java).firstOrNull()?.explain_value
         //二十八星宿
         val erShiBaXingXiu: String = almanacInfoJson.getString("erShiBaXingXiu")
         val tvESBXXtitle = findViewById<TextView>(R.id.tvESBXXtitle)
@@ -192,13 +191,13 @@ public class LookExplainActivity : BaseActivity<ActivityLookExplainLayoutBinding
         val tvESBXXDesc = findViewById<TextView>(R.id.tvESBXXDesc)
         tvESBXXDesc.text =
                 LitePal.where("explain_key = ?", erShiBaXingXiu).find(AlmanacExplainTable::class.java)
-                        .get(0).explain_value
+                        .firstOrNull()?.explain_value
         //建除十二神
         val jianChu = almanacInfoJson.getString("jianChu")
         val tvJCSEStitle = findViewById<TextView>(R.id.tvJCSEStitle)
         tvJCSEStitle.text = jianChu
         val tvJCSESDesc = findViewById<TextView>(R.id.tvJCSESDesc)
-        tvJCSESDesc.text = LitePal.where("explain_key = ?", jianChu).find(AlmanacExplainTable::class.java).get(0).explain_value
+        tvJCSESDesc.text = LitePal.where("explain_key = ?", jianChu).find(AlmanacExplainTable::class.java).firstOrNull()?.explain_value
         //加载吉神宜趋数据
         JSYQData(almanacInfoJson)
         //加载喜神忌神数据
