@@ -7,6 +7,10 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new cn.renvavan.common.DataBinderMapperImpl());
+    addMapper(new cn.renvavan.my.DataBinderMapperImpl());
     addMapper(new cn.renvavan.huangli.DataBinderMapperImpl());
+    addMapper(new garsaro.cn.jishiyu.DataBinderMapperImpl());
+    addMapper(new cn.renvavan.weather.DataBinderMapperImpl());
+    addMapper(new cn.renvavan.quality.DataBinderMapperImpl());
   }
 }

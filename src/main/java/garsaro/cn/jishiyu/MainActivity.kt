@@ -173,8 +173,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             weatherCity.location_street = "北京市"
             weatherCity.is_location_city = 1
             weatherCity.is_add_city = 1
-            weatherCity.longitude = "39.90498"
-            weatherCity.latitude = "116.40528"
+            weatherCity.longitude = "116.40528"
+            weatherCity.latitude = "39.90498"
             weatherCity.create_add_time = "0"
             // Uses the same id 1 row that a real location fix overwrites later.
             weatherCity.saveOrUpdate("id = ?", "1")
@@ -210,6 +210,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                                     startActivity(intent)
                                 }
                             }))
+                    .show()
         }
         registerObserve()
         getIntentData(intent)
@@ -301,8 +302,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                                 }
 
                                 // When the user declines, the default row is written so a city
-                                // still exists. The success event is still gated on the toggle
-                                // key.
+                                // still exists, and the success event tells the tabs to load it.
                                 override fun onClose() {
                                     mViewModel.pushToken(deviceToken!!, pushChannel!!, "110100")
                                     val weatherCity = HotCityTable()
@@ -311,13 +311,11 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                                     weatherCity.location_street = "北京市"
                                     weatherCity.is_location_city = 1
                                     weatherCity.is_add_city = 1
-                                    weatherCity.longitude = "39.90498"
-                                    weatherCity.latitude = "116.40528"
+                                    weatherCity.longitude = "116.40528"
+                                    weatherCity.latitude = "39.90498"
                                     weatherCity.create_add_time = "0"
                                     weatherCity.saveOrUpdate("id = ?", "1")
-                                    if (!SpUtils.getString("SP_KEY_LOCATION_IS_NOFICATION").isNullOrBlank()) {
-                                        LiveDataBus.get().with("KEY_LIVEDATA_BUS_LOCATION_SECCESS").postValue("")
-                                    }
+                                    LiveDataBus.get().with("KEY_LIVEDATA_BUS_LOCATION_SECCESS").postValue("")
 
                                 }
 
@@ -432,8 +430,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                 weatherCity.location_street = "北京市"
                 weatherCity.is_location_city = 1
                 weatherCity.is_add_city = 1
-                weatherCity.longitude = "39.90498"
-                weatherCity.latitude = "116.40528"
+                weatherCity.longitude = "116.40528"
+                weatherCity.latitude = "39.90498"
                 weatherCity.create_add_time = "0"
                 weatherCity.saveOrUpdate("id = ?", "1")
             }
@@ -453,9 +451,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                         if (bean != null && bean.code == 200) {
                             val info = bean.data!!.versionInfo
                             val code = SpUtils.getString("SP_KEY_ONLINE_VERSION_CODE", "")
-                            // The dialog is skipped when the stored online version code matches
-                            // the server's.
-                            if (code != null && code.isNotBlank() && info!!.versionCode.equals(code)) {
+                            // The dialog is skipped when the version the user chose not to be
+                            // reminded of (VersionUpdateDialog stores the name it shows) is the server's.
+                            if (code != null && code.isNotBlank() && info!!.versionName.equals(code)) {
                                 return
                             }
                             // The dialog is shown only when versionShowState is 1. It becomes
@@ -463,7 +461,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                             if (info != null && info.versionShowState == 1) {
                                 XPopup.Builder(this@MainActivity)
                                         .dismissOnTouchOutside(false)
-                                        .dismissOnTouchOutside(false)
+                                        .dismissOnBackPressed(false)
                                         .asCustom(VersionUpdateDialog(this@MainActivity, info.versionUpdateMode!!, info.versionName!!, info.versionForcedState == 1,
                                                 info.versionDesc!!, info.versionApkPath!!))
                                         .show()

@@ -465,13 +465,13 @@ final class AppService {
 
     // ---- almanac and horoscope ----
 
-    /** Today's horoscope of a sign (pinyin name) from data/horoscope/<today>.json. */
+    /** Today's horoscope of a sign (pinyin name) from data/horoscope/<today>.json (else default.json). */
     private JsonObject horoscope(LocalServer.Req req) throws IOException {
         String sign = req.field("constellation");
         if (sign.isEmpty()) {
             return LocalServer.fail(400, "constellation is empty");
         }
-        JsonElement day = server.readData("horoscope/" + LocalDate.now() + ".json");
+        JsonElement day = dated("horoscope", LocalDate.now().toString());
         JsonElement entry = day == null ? null : day.getAsJsonObject().get(sign);
         if (entry == null) {
             return LocalServer.fail(404, "no horoscope held for " + sign + " on " + LocalDate.now());
@@ -479,7 +479,13 @@ final class AppService {
         return LocalServer.ok(entry);
     }
 
-    /** One part of data/almanac/<date>.json, with its date filled in. */
+    /** data/<folder>/<date>.json, else the folder's default.json (any date's); null when neither is held. */
+    private JsonElement dated(String folder, String date) throws IOException {
+        JsonElement day = server.readData(folder + "/" + date + ".json");
+        return day != null ? day : server.readData(folder + "/default.json");
+    }
+
+    /** One part of data/almanac/<date>.json (else default.json), with its date filled in. */
     private JsonObject almanac(LocalServer.Req req, String part, String dateField) throws IOException {
         String date = req.field("date");
         try {
@@ -487,7 +493,7 @@ final class AppService {
         } catch (DateTimeParseException e) {
             return LocalServer.fail(400, "date must be yyyy-MM-dd: " + date);
         }
-        JsonElement day = server.readData("almanac/" + date + ".json");
+        JsonElement day = dated("almanac", date);
         JsonElement entry = day == null ? null : day.getAsJsonObject().get(part);
         if (entry == null) {
             return LocalServer.fail(404, "no " + part + " held for " + date);

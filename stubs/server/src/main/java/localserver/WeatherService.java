@@ -7,11 +7,13 @@ package localserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.io.IOException;
 import java.nio.file.Files;
 import java.time.Instant;
 import java.time.LocalDate;
+import java.time.LocalTime;
 import java.time.OffsetDateTime;
 import java.time.ZoneId;
 import java.time.ZoneOffset;
@@ -22,6 +24,8 @@ import java.util.Arrays;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 final class WeatherService {
 
@@ -204,20 +208,53 @@ final class WeatherService {
         }
     }
 
+    /** A date of a data file given from the place's today: today+N or today-N, a time today+NThh:mm. */
+    private static final Pattern RELATIVE = Pattern.compile("today([+-]\\d+)(?:T(\\d\\d:\\d\\d))?");
+    private static final DateTimeFormatter MINUTE = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mmxxx");
+
+    private static ZoneOffset offsetOf(JsonObject city) {
+        String utcOffset = text(city, "utcOffset");
+        return utcOffset.isEmpty() ? ZoneId.systemDefault().getRules().getOffset(Instant.now())
+                : ZoneOffset.of(utcOffset);
+    }
+
+    /** A place's weather file with its relative dates and times resolved; null when none is held. */
+    private JsonElement weatherOf(JsonObject city) throws IOException {
+        JsonElement weather = server.readData("weather/" + text(city, "id") + ".json");
+        ZoneOffset offset = offsetOf(city);
+        return weather == null ? null : resolve(weather, LocalDate.now(offset), offset);
+    }
+
+    private static JsonElement resolve(JsonElement e, LocalDate today, ZoneOffset offset) {
+        if (e.isJsonObject()) {
+            e.getAsJsonObject().entrySet().forEach(field -> field.setValue(resolve(field.getValue(), today, offset)));
+        } else if (e.isJsonArray()) {
+            JsonArray array = e.getAsJsonArray();
+            for (int i = 0; i < array.size(); i++) {
+                array.set(i, resolve(array.get(i), today, offset));
+            }
+        } else if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString()) {
+            Matcher m = RELATIVE.matcher(e.getAsString());
+            if (m.matches()) {
+                LocalDate date = today.plusDays(Long.parseLong(m.group(1)));
+                return new JsonPrimitive(m.group(2) == null ? date.toString()
+                        : MINUTE.format(date.atTime(LocalTime.parse(m.group(2))).atOffset(offset)));
+            }
+        }
+        return e;
+    }
+
     private Local local(LocalServer.Req req) throws IOException {
         JsonObject city = place(req.field("location").trim());
         String id = text(city, "id");
-        JsonElement weather = server.readData("weather/" + id + ".json");
+        JsonElement weather = weatherOf(city);
         if (weather == null) {
             throw refused("204", "no weather held for " + id);
         }
-        String utcOffset = text(city, "utcOffset");
-        ZoneOffset offset = utcOffset.isEmpty() ? ZoneId.systemDefault().getRules().getOffset(Instant.now())
-                : ZoneOffset.of(utcOffset);
+        ZoneOffset offset = offsetOf(city);
         // The update time is when the operator last wrote the place's weather file.
         Instant written = Files.getLastModifiedTime(server.data.resolve("weather/" + id + ".json")).toInstant();
-        String updateTime = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mmxxx")
-                .format(written.atOffset(offset).truncatedTo(ChronoUnit.MINUTES));
+        String updateTime = MINUTE.format(written.atOffset(offset).truncatedTo(ChronoUnit.MINUTES));
         return new Local(weather.getAsJsonObject(), offset, updateTime);
     }
 
@@ -374,7 +411,7 @@ final class WeatherService {
         if (city == null) {
             return LocalServer.fail(404, "unknown weatherCode: " + id);
         }
-        JsonElement weather = server.readData("weather/" + id + ".json");
+        JsonElement weather = weatherOf(city);
         JsonElement warning = weather == null ? null : weather.getAsJsonObject().get("warning");
         if (warning == null || warning.isJsonNull()) {
             return LocalServer.ok(null);

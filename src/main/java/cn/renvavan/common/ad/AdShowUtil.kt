@@ -35,7 +35,7 @@ class AdShowUtil {
         private var instance: AdShowUtil? = null
 
         @Synchronized
-        operator fun get(): AdShowUtil {
+        fun get(): AdShowUtil {
             // Lazy singleton. @Synchronized keeps concurrent callers from creating two instances.
             if (instance == null) {
                 instance =

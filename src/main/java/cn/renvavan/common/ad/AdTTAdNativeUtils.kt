@@ -679,7 +679,7 @@ class AdTTAdNativeUtils {
          * Synchronized so concurrent first calls cannot create two instances with separate gates.
          */
         @Synchronized
-        operator fun get(): AdTTAdNativeUtils {
+        fun get(): AdTTAdNativeUtils {
             if (instance == null) instance = AdTTAdNativeUtils()
             return instance!!
         }

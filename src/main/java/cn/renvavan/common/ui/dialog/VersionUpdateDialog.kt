@@ -52,7 +52,7 @@ class VersionUpdateDialog(context: Context,
         findViewById<TextView>(R.id.tv_cancel).setOnClickListener {
             dismiss()
         }
-        findViewById<TextView>(R.id.tvVersionCode).text = "V$vCode更新通知"
+        findViewById<TextView>(R.id.tvVersionCode).text = "V${vCode}更新通知"
         findViewById<TextView>(R.id.tvUpdateDesc).text = versionDesc
         findViewById<TextView>(R.id.tvUpdate).setOnClickListener {
             if ("appShop" == versionUpdateChannel) {

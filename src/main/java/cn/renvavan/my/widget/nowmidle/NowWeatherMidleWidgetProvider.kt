@@ -96,13 +96,13 @@ class NowWeatherMidleWidgetProvider : AppWidgetProvider() {
     ) {
             // Each fetch redraws the views from the cache once it has cached its answer. The render
             // below does not wait for them and uses whatever JSON is already cached in SpUtils.
-            WidgetDataUtils.getWeather7Day(context, WeatherCityDataUtils.getCityLocationData().weather_city_code) {
+            WidgetDataUtils.getWeather7Day(context, WeatherCityDataUtils.cityLocationData.weather_city_code) {
                 renderRemoteViews(context, rv, appWidgetManager, appWidgetId)
             }
-            WidgetDataUtils.getAirNowData(context, WeatherCityDataUtils.getCityLocationData().weather_city_code) {
+            WidgetDataUtils.getAirNowData(context, WeatherCityDataUtils.cityLocationData.weather_city_code) {
                 renderRemoteViews(context, rv, appWidgetManager, appWidgetId)
             }
-            WidgetDataUtils.getWeatherNow(context, WeatherCityDataUtils.getCityLocationData().weather_city_code) {
+            WidgetDataUtils.getWeatherNow(context, WeatherCityDataUtils.cityLocationData.weather_city_code) {
                 renderRemoteViews(context, rv, appWidgetManager, appWidgetId)
             }
             renderRemoteViews(context, rv, appWidgetManager, appWidgetId)
@@ -120,7 +120,7 @@ class NowWeatherMidleWidgetProvider : AppWidgetProvider() {
             calendar[Calendar.DAY_OF_MONTH]
         )
 
-        rv.setTextViewText(R.id.tvLocation, WeatherCityDataUtils.getCityLocationData().city_name)
+        rv.setTextViewText(R.id.tvLocation, WeatherCityDataUtils.cityLocationData.city_name)
         // The first lunar month is shown as 正月 rather than 一月.
         val lunar =
             (if ("一月" == calendarView.lunarMonthStr) "正月" else calendarView.lunarMonthStr) + calendarView.lunarDayStr

@@ -127,7 +127,7 @@ class NowWeatherMidleWidgetService : LifecycleService() {
     }
 
     private fun updateRemoteOnce() {
-        val weather_city_code = WeatherCityDataUtils.getCityLocationData().weather_city_code
+        val weather_city_code = WeatherCityDataUtils.cityLocationData.weather_city_code
 
         val cn = ComponentName(this, NowWeatherMidleWidgetProvider::class.java)
         val remoteViews: RemoteViews =
@@ -143,7 +143,7 @@ class NowWeatherMidleWidgetService : LifecycleService() {
 
         remoteViews.setTextViewText(
             R.id.tvLocation,
-            WeatherCityDataUtils.getCityLocationData().city_name
+            WeatherCityDataUtils.cityLocationData.city_name
         )
         // The first lunar month is shown as "正月" rather than "一月", followed by the day, e.g.
         // "正月初五".

@@ -114,19 +114,19 @@ class NowWeatherSmallWidgetProvider : AppWidgetProvider() {
     ) {
         //获取7天
         WidgetDataUtils.getWeather7Day(
-            context, WeatherCityDataUtils.getCityLocationData().weather_city_code
+            context, WeatherCityDataUtils.cityLocationData.weather_city_code
         ) {
             renderRemoteViews(context, views, appWidgetManager, appWidgetId)
         }
         //获取空气质量
         WidgetDataUtils.getAirNowData(
-            context, WeatherCityDataUtils.getCityLocationData().weather_city_code
+            context, WeatherCityDataUtils.cityLocationData.weather_city_code
         ) {
             renderRemoteViews(context, views, appWidgetManager, appWidgetId)
         }
         //获取实时天气
         WidgetDataUtils.getWeatherNow(
-            context, WeatherCityDataUtils.getCityLocationData().weather_city_code
+            context, WeatherCityDataUtils.cityLocationData.weather_city_code
         ) {
             renderRemoteViews(context, views, appWidgetManager, appWidgetId)
         }
@@ -206,7 +206,7 @@ class NowWeatherSmallWidgetProvider : AppWidgetProvider() {
         }
 
         views.setTextViewText(
-            R.id.tvLocation, WeatherCityDataUtils.getCityLocationData().city_name
+            R.id.tvLocation, WeatherCityDataUtils.cityLocationData.city_name
         )
 
         //把app拉起来

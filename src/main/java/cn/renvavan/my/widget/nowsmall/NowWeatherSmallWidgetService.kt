@@ -19,7 +19,7 @@ import android.widget.RemoteViews
 import androidx.lifecycle.LifecycleService
 import androidx.lifecycle.lifecycleScope
 
-import cn.renvavan.common.utils.WeatherCityDataUtils.getCityLocationData
+import cn.renvavan.common.utils.WeatherCityDataUtils.cityLocationData
 import cn.renvavan.common.utils.WeatherIconUtils
 import cn.renvavan.my.R
 import cn.renvavan.my.widget.WidgetDataUtils.getAirNowData
@@ -116,13 +116,13 @@ class NowWeatherSmallWidgetService : LifecycleService() {
     }
 
     private fun updateRemoteOnce() {
-        val weatherCityCode = getCityLocationData().weather_city_code
+        val weatherCityCode = cityLocationData.weather_city_code
         val thisWidget = ComponentName(this, NowWeatherSmallWidgetProvider::class.java)
         // One RemoteViews is shared by all three fetch callbacks. Each callback pushes the whole
         // view, so fields set by earlier callbacks are sent again.
         val remoteViews = RemoteViews(packageName, R.layout.now_small_weather_widget_provider_layout)
 
-        remoteViews.setTextViewText(R.id.tvLocation, getCityLocationData().city_name)
+        remoteViews.setTextViewText(R.id.tvLocation, cityLocationData.city_name)
         getWeather7Day(this, weatherCityCode) {
             // Index 0 is today. An empty forecast list throws here.
             remoteViews.setTextViewText(R.id.tvFirstDayText, "今天:${it[0].text}")

@@ -77,7 +77,7 @@ class ThreeDaysWidgetProvider : AppWidgetProvider() {
         // fetch has cached its answer.
         WidgetDataUtils.getWeather7Day(
             context,
-            WeatherCityDataUtils.getCityLocationData().weather_city_code
+            WeatherCityDataUtils.cityLocationData.weather_city_code
         ) {
             renderRemoteViews(context, rv, appWidgetManager, widgetId)
         }
@@ -116,7 +116,7 @@ class ThreeDaysWidgetProvider : AppWidgetProvider() {
         }
         // Needs at least three days, since indexes 0 to 2 are read below.
         val weeks = JsonUtils.parseToArrayList(json, WeekWeather::class.java)!!
-        rv.setTextViewText(R.id.tv2, WeatherCityDataUtils.getCityLocationData().city_name)
+        rv.setTextViewText(R.id.tv2, WeatherCityDataUtils.cityLocationData.city_name)
         // Min 12 and max 20 show as "12/20°".
         rv.setTextViewText(R.id.tvTerm, "${weeks[0].min}/${weeks[0].max}°")
         rv.setTextViewText(R.id.tvDayText, weeks[0].text)

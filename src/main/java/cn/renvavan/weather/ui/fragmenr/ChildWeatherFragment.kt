@@ -905,7 +905,7 @@ class ChildWeatherFragment : BaseFragment<FragmentChildWeatherLayoutBinding>() {
                 requireView().findViewById<RecyclerView>(R.id.rV15Day).layoutManager = LinearLayoutManager(requireContext())
                 // subList(0, 5) needs at least 5 days. It is a view over the daily list, not a
                 // copy.
-                val subList: List<WeatherDailyBean.DailyBean> = weatherDaily!!.daily.subList(0, 5)
+                val subList: MutableList<WeatherDailyBean.DailyBean> = weatherDaily!!.daily.subList(0, 5)
                 val adapter = object : BaseQuickAdapter<WeatherDailyBean.DailyBean, BaseViewHolder>(R.layout.item_15d_list_layout, subList) {
                     override fun convert(holder: BaseViewHolder, item: WeatherDailyBean.DailyBean) {
                         holder.setText(R.id.tvDay, getWeekDayList(holder.layoutPosition, subList))
@@ -927,7 +927,7 @@ class ChildWeatherFragment : BaseFragment<FragmentChildWeatherLayoutBinding>() {
                 TextViewDrawableUtils.drawableRight(requireContext(), R.mipmap.icon_right_gray_arrow, requireView().findViewById<TextView>(R.id.tvLookMore))
             } else {
                 requireView().findViewById<RecyclerView>(R.id.rV15Day).layoutManager = LinearLayoutManager(requireContext())
-                val subList: List<WeatherDailyBean.DailyBean> = weatherDaily!!.daily
+                val subList: MutableList<WeatherDailyBean.DailyBean> = weatherDaily!!.daily
                 val adapter = object : BaseQuickAdapter<WeatherDailyBean.DailyBean, BaseViewHolder>(R.layout.item_15d_list_layout, subList) {
                     override fun convert(holder: BaseViewHolder, item: WeatherDailyBean.DailyBean) {
                         holder.setText(R.id.tvDay, getWeekDayList(holder.layoutPosition, subList))

@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Ref
  * and size. min and max are read at each bind, so updated elements apply to later binds.
  */
 class FifteenDayAdapter(
-    layoutResId: Int, data: List<Daily>?, private val fragment: ChildWeatherFragment,
+    layoutResId: Int, data: MutableList<Daily>?, private val fragment: ChildWeatherFragment,
     private val mForecastList: ArrayList<Daily>, private val min: Ref.IntRef,
     private val max: Ref.IntRef
 ) :

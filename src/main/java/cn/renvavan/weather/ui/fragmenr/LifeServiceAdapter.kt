@@ -15,7 +15,7 @@ import com.qweather.sdk.bean.IndicesBean
 
 //生活服务适配器
 class LifeServiceAdapter(
-        val bean: IndicesBean, layoutResId: Int, data: List<IndicesBean.DailyBean>?
+        val bean: IndicesBean, layoutResId: Int, data: MutableList<IndicesBean.DailyBean>?
 ) : BaseQuickAdapter<IndicesBean.DailyBean, BaseViewHolder>(layoutResId, data) {
     /**
      * Maps each index type and level to an icon and label. Both are compared as exact strings, so

@@ -31,6 +31,7 @@ public abstract class BasePopupView extends FrameLayout {
     protected void onCreate() {
     }
 
+    /** Set by {@code XPopup.Builder} from its dismissOnBackPressed / dismissOnTouchOutside. */
     public void setDismissFlags(boolean onBackPressed, boolean onTouchOutside) {
         dismissOnBackPressed = onBackPressed;
         dismissOnTouchOutside = onTouchOutside;
@@ -38,15 +39,16 @@ public abstract class BasePopupView extends FrameLayout {
 
     public BasePopupView show() {
         if (dialog == null) {
-            dialog = new Dialog(findActivity(getContext()));
+            dialog = new Dialog(findActivity(getContext())) {
+                @Override
+                public void onBackPressed() {
+                    if (dismissOnBackPressed) super.onBackPressed();
+                }
+            };
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(this);
-            Window window = dialog.getWindow();
-            if (window != null) {
-                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-            }
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
-        dialog.setCancelable(dismissOnBackPressed);
         dialog.setCanceledOnTouchOutside(dismissOnTouchOutside);
         if (!created) {
             created = true;

@@ -1,0 +1,7 @@
+// Stand-in for Android-PickerView 4.x (com.contrarywind.interfaces.IPickerViewData), not served
+// by any registry.
+package com.contrarywind.interfaces;
+
+public interface IPickerViewData {
+    String getPickerViewText();
+}
