@@ -1,4 +1,4 @@
-// Writes src/main/assets/tb_seventy_two_phenology.txt: one row per 候 (5-day period) from 2020 to 2030,
+// Writes src/main/assets/tb_seventy_two_phenology.txt: one row per 候 (5-day period) from 2024 to 2030,
 // dated on the day the 候 begins (the solar term's day, then +5 and +10 days). The served lunar library
 // (cn.6tail lunar) gives the solar-term days and the 72 names.
 // Run from the project root: java -cp ~/.m2/repository/cn/6tail/lunar/1.2.24/lunar-1.2.24.jar build/data/Phenology.java
@@ -21,7 +21,7 @@ public class Phenology {
 
     public static void main(String[] args) throws Exception {
         Map<String, String> termByDay = new TreeMap<>();
-        for (int y = 2019; y <= 2031; y++) {
+        for (int y = 2023; y <= 2031; y++) {
             for (Map.Entry<String, Solar> e : Solar.fromYmd(y, 6, 1).getLunar().getJieQiTable().entrySet()) {
                 String name = e.getKey().replace("DA_XUE", "大雪").replace("DONG_ZHI", "冬至").replace("XIAO_HAN", "小寒").replace("DA_HAN", "大寒")
                         .replace("LI_CHUN", "立春").replace("YU_SHUI", "雨水").replace("JING_ZHE", "惊蛰");
@@ -37,7 +37,7 @@ public class Phenology {
                 Solar day = Solar.fromYmd(Integer.parseInt(e.getKey().substring(0, 4)),
                         Integer.parseInt(e.getKey().substring(5, 7)), Integer.parseInt(e.getKey().substring(8)));
                 for (int k = 0; k < 3; k++, day = day.next(5)) {
-                    if (day.getYear() < 2020 || day.getYear() > 2030) continue;
+                    if (day.getYear() < 2024 || day.getYear() > 2030) continue;
                     out.printf("\"%d\"\t\"%02d\"\t\"%s\"\t\"%s\"\t\"%s\"\t\"%s\"%n", ++id, code, e.getValue(), LEVEL[k],
                             LunarUtil.WU_HOU[t * 3 + k], day.toYmd());
                 }

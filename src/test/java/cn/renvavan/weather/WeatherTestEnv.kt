@@ -1,30 +1,20 @@
 package cn.renvavan.weather
 
 import android.app.Application
-import android.content.Context
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import cn.renvavan.common.db.bean.HotCityTable
-import cn.renvavan.common.utils.AppHelper
-import cn.renvavan.weather.di.moduleWeather
-import com.alibaba.android.arouter.launcher.ARouter
-import com.alibaba.android.arouter.routes.`ARouter$$Group$$weather`
-import com.alibaba.android.arouter.routes.`ARouter$$Group$$webview`
 import java.nio.file.Files
 import java.nio.file.Paths
 import localserver.LocalServer
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
-import org.litepal.LitePal
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
  * What the app's start would set up for the weather part: the local server with its sample data
- * (Beijing, Shanghai, Guangzhou), the database, the routes and the view models.
+ * (Beijing, Shanghai, Guangzhou); the app's start sets up the rest.
  */
 class WeatherTestEnv {
     val app: Application = RuntimeEnvironment.getApplication()
@@ -39,20 +29,6 @@ class WeatherTestEnv {
         server.stop()
     }
 
-    /** ARouter finds no dex here: its route classes are named to it, as build-recipe.md §6 shows. */
-    private fun initRoutes() {
-        val info = app.packageManager.getPackageInfo(app.packageName, 0)
-        app.getSharedPreferences("SP_AROUTER_CACHE", Context.MODE_PRIVATE).edit()
-            .putStringSet("ROUTER_MAP", setOf("com.alibaba.android.arouter.routes.ARouter\$\$Root\$\$arouterapi",
-                "com.alibaba.android.arouter.routes.ARouter\$\$Providers\$\$arouterapi"))
-            .putString("LAST_VERSION_NAME", info.versionName).putInt("LAST_VERSION_CODE", info.versionCode).commit()
-        ARouter.init(app)
-        // ARouter stays initialised across tests; its navigation context must be this test's app.
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
-            .apply { isAccessible = true }.set(null, app)
-        ARouter.getInstance().addRouteGroup(`ARouter$$Group$$weather`())
-        ARouter.getInstance().addRouteGroup(`ARouter$$Group$$webview`())
-    }
 
     /** The located city (row 1) is Beijing; Shanghai and Guangzhou are hot cities not yet added. */
     fun seedCities() {

@@ -6,8 +6,6 @@ class BaseResp<out T> {
 
     var msg: String? = null
 
-    // Set on this side only; transient keeps Gson from reflecting into Throwable.
-    @Transient
     var error: Throwable? = null
 
     var dataState: DataState? = null
