@@ -8,6 +8,7 @@ import cn.renvavan.common.bean.CommonSuccessData
 import cn.renvavan.common.bean.LuncherData
 import cn.renvavan.common.network.BaseResp
 import cn.renvavan.common.network.net.IStateObserver
+import cn.renvavan.common.utils.AppHelper
 import cn.renvavan.common.utils.SpUtils
 import cn.renvavan.common.utils.SystemUtils
 import cn.renvavan.webview.resp.NewRedShowData
@@ -72,9 +73,12 @@ class SplashActivity : BaseActivity<ActivitySplashLayoutBinding>() {
         }
     }
 
+    /**
+     * One request after the other: the launcher switches, the new-user switch (a signed-in user's only: without a
+     * jwt the server answers 950, "sign in again"), the device info; the last answer ends the splash.
+     */
     private fun luncher() {
         mViewModel.luncherData()
-        mWebViewModel.newRedShow()
     }
 
     private fun registerObserve() {
@@ -87,17 +91,22 @@ class SplashActivity : BaseActivity<ActivitySplashLayoutBinding>() {
                     SpUtils.put("KEY_MMSWITCH", it.mmSwitch)
                     SpUtils.put("KEY_ADSHOW_VISIBILITY_PERCENT", it.adShowProbability)
                 }
-                mViewModel.getDeviceInfo(this@SplashActivity)
+                if (AppHelper.getJwt().isNotEmpty()) {
+                    mWebViewModel.newRedShow()
+                } else {
+                    mViewModel.getDeviceInfo(this@SplashActivity)
+                }
             }
 
             override fun onReload(v: View?) {
             }
         })
         mWebViewModel.newRedShowLiveData.observe(this, object : IStateObserver<NewRedShowData>(null) {
-            override fun onDataChange(data: NewRedShowData?) {
-                if (data != null) {
-                    SpUtils.put("KEY_NEWREDSHOW", data.newRedShow)
+            override fun onChanged(t: BaseResp<NewRedShowData>) {
+                t.data?.let {
+                    SpUtils.put("KEY_NEWREDSHOW", it.newRedShow)
                 }
+                mViewModel.getDeviceInfo(this@SplashActivity)
             }
 
             override fun onReload(v: View?) {
@@ -107,7 +116,7 @@ class SplashActivity : BaseActivity<ActivitySplashLayoutBinding>() {
         // with this screen's view model.
         mViewModel.commonSuccessLiveData.observe(this, object : IStateObserver<CommonSuccessData>(null) {
             override fun onChanged(t: BaseResp<CommonSuccessData>) {
-                ARouter.getInstance().build("/app/MainActivity").navigation()
+                ARouter.getInstance().build("/app/MainActivity").navigation(this@SplashActivity)
                 finish()
             }
 

@@ -14,7 +14,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * What the app's start would set up for the weather part: the local server with its sample data
- * (Beijing, Shanghai, Guangzhou); the app's start sets up the rest.
+ * (Beijing, Shanghai, Guangzhou), the database, the routes and the view models.
  */
 class WeatherTestEnv {
     val app: Application = RuntimeEnvironment.getApplication()

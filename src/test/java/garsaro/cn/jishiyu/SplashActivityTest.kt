@@ -1,8 +1,11 @@
 package garsaro.cn.jishiyu
 
 import android.os.Process
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.widget.TextView
 import cn.renvavan.common.utils.SpUtils
+import cn.renvavan.webview.NoAdWebViewActivity
 import localserver.LocalServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -13,6 +16,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowProcess
 
@@ -46,6 +51,14 @@ class SplashActivityTest {
         assertTrue(text.contains(splash.getString(R.string.app_name)))
         assertEquals("《用户协议》", text.substring(55, 61))
         assertEquals("《隐私政策》", text.substring(62, 68))
+        // each link opens its page
+        val content = dialog.findViewById<TextView>(R.id.tvContent)
+        for ((at, title) in listOf(58 to "用户协议", 65 to "隐私政策")) {
+            (content.text as Spanned).getSpans(at, at, ClickableSpan::class.java)[0].onClick(content)
+            val page = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            assertEquals(NoAdWebViewActivity::class.java.name, page.component!!.className)
+            assertEquals(title, page.getStringExtra("KEY_WEBVIEW_TITLE"))
+        }
         dialog.findViewById<TextView>(R.id.tvOk).performClick()
         assertTrue(SpUtils.getBoolean("SP_KEY_IS_FIRST", false))
         runMainUntil { splash.isFinishing }
@@ -56,6 +69,8 @@ class SplashActivityTest {
         SpUtils.put("SP_KEY_IS_FIRST", true)
         SpUtils.put("KEY_ADSWITCH", "ON")
         SpUtils.put("KEY_ADSHOW_VISIBILITY_PERCENT", 50)
+        // a signed-in user of stubs/server/data/users.json
+        SpUtils.put("KEY_JWT", "sample-jwt-u1001")
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         // no consent once it is given
         assertFalse(ShadowDialog.getLatestDialog()?.isShowing ?: false)
@@ -64,5 +79,7 @@ class SplashActivityTest {
         assertEquals("OFF", SpUtils.getString("KEY_ADSWITCH"))
         assertEquals("OFF", SpUtils.getString("KEY_MMSWITCH"))
         assertEquals(0, SpUtils.getInt("KEY_ADSHOW_VISIBILITY_PERCENT"))
+        // the new-user switch of a user who has not taken the reward
+        assertEquals(1, SpUtils.getInt("KEY_NEWREDSHOW", 0))
     }
 }

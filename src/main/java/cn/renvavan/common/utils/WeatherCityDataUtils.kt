@@ -149,7 +149,7 @@ object WeatherCityDataUtils {
      */
     fun getUpdateWeahterCode(adCode: String, weatherId: String) {
         val values = ContentValues()
-        values.put("weather_city_code", weatherId)
+        values.put("area_weather_code", weatherId)
         // Updates every CityLocationTable row that shares this area_code.
         LitePal.updateAll<CityLocationTable>(CityLocationTable::class.java, values, "area_code = ?", adCode)
     }

@@ -1,6 +1,3 @@
-// Stand-in for the accessors that the Kotlin Android Extensions compiler plugin generated for
-// layout activity_feed_back_layout (kotlinx.android.synthetic.main.activity_feed_back_layout.*):
-// one findViewById property per id that FeedBackActivity uses.
 package kotlinx.android.synthetic.main.activity_feed_back_layout
 
 import android.app.Activity
@@ -9,6 +6,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import cn.renvavan.my.R
+
+// The views of activity_feed_back_layout by id, in place of the Kotlin Android Extensions plugin.
 
 val Activity.etContent: EditText get() = findViewById(R.id.etContent)
 val Activity.etConcat: EditText get() = findViewById(R.id.etConcat)

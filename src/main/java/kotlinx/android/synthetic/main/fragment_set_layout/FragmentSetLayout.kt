@@ -1,12 +1,11 @@
-// Stand-in for the accessors that the Kotlin Android Extensions compiler plugin generated for
-// layout fragment_set_layout (kotlinx.android.synthetic.main.fragment_set_layout.*): one
-// findViewById property per id that SetFragment uses.
 package kotlinx.android.synthetic.main.fragment_set_layout
 
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import cn.renvavan.my.R
 import com.zhpan.bannerview.BannerViewPager
+
+// The views of fragment_set_layout by id, in place of the Kotlin Android Extensions plugin.
 
 val Fragment.banner_view: BannerViewPager<Int> get() = requireView().findViewById(R.id.banner_view)
 val Fragment.tvNowAdd: TextView get() = requireView().findViewById(R.id.tvNowAdd)
