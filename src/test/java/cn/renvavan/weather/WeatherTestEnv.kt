@@ -14,7 +14,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * What the app's start would set up for the weather part: the local server with its sample data
- * (Beijing, Shanghai, Guangzhou), the database, the routes and the view models.
+ * (Beijing, Shanghai, Guangzhou); the app's start (MyApplication) sets up the rest.
  */
 class WeatherTestEnv {
     val app: Application = RuntimeEnvironment.getApplication()
