@@ -48,8 +48,9 @@ explode_aars() {
       for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
         [ -f "$jar" ] && unzip -q -o "$jar" -d "$2" -x 'META-INF/MANIFEST.MF' 'META-INF/*.SF' 'META-INF/*.RSA'
       done
-      # support-compat 28 stands in for the support-v4 classes that arouter-api calls: its classes only
-      case "$(basename "$dir")" in support-compat-*) rm -rf "$dir/res" "$dir/R.txt";; esac
+      # the support library 28 AARs stand in for the support classes that arouter-api and refresh-layout-kernel
+      # name: their classes only
+      case "$(basename "$dir")" in support-compat-*|viewpager-28*|design-28*|coordinatorlayout-28*) rm -rf "$dir/res" "$dir/R.txt";; esac
       sanitize_res "$dir/res"
       touch "$dir/.stamp"
     fi

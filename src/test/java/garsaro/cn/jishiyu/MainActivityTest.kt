@@ -1,0 +1,173 @@
+package garsaro.cn.jishiyu
+
+import android.Manifest
+import android.content.Context
+import android.location.LocationManager
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.viewpager.widget.ViewPager
+import cn.renvavan.common.support.LiveDataBus
+import cn.renvavan.common.ui.dialog.VersionUpdateDialog
+import cn.renvavan.common.ui.permissiondialog.LocationPermissionDialog
+import cn.renvavan.common.ui.permissiondialog.PushPermissionDialog
+import cn.renvavan.common.utils.SpUtils
+import cn.renvavan.common.utils.WeatherCityDataUtils
+import cn.renvavan.weather.ui.WeatherFragment
+import com.lxj.xpopup.core.BasePopupView
+import localserver.LocalServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import cn.renvavan.common.R as CR
+
+/** The main screen: its start (location, version check, prompts), the tabs and the exit dialog. */
+// The pager attaches all four tabs, and the air tab's root, SmartRefreshLayout, is published built against the
+// support library and needs Jetifier, which this build doesn't run: it fails with NoClassDefFoundError android/support/...
+@RunWith(RobolectricTestRunner::class)
+class MainActivityTest {
+    private lateinit var server: LocalServer
+
+    @Before
+    fun setUp() {
+        server = startLocalServer()
+        SpUtils.put("SP_KEY_IS_FIRST", true)
+    }
+
+    @After
+    fun tearDown() {
+        System.clearProperty("amap.location")
+        System.clearProperty("app.server")
+        server.stop()
+    }
+
+    private fun main() = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+    /** The popup of this kind on screen, if any. */
+    private inline fun <reified T : BasePopupView> popup(): T? = ShadowDialog.getShownDialogs().filter { it.isShowing }
+        .mapNotNull { it.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as? T }.lastOrNull()
+
+    private fun BasePopupView.tap(id: Int) = findViewById<View>(id).performClick()
+
+    private fun weatherCity(main: FragmentActivity) =
+        (main.supportFragmentManager.fragments.first { it is WeatherFragment } as WeatherFragment).mBinding!!.tvCityLocation.text.toString()
+
+    @Test
+    fun startFromTheLauncherShowsTheLocatedCitysWeather() {
+        // a district the sample data has no place for: the look-up falls back to its city
+        System.setProperty("amap.location", "440106,天河区,广州市,广东省,天河体育中心,113.36112,23.12467")
+        shadowOf(RuntimeEnvironment.getApplication())
+            .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+        SpUtils.put("SP_KEY_IS_FIRST", false)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        popup<UserPriveDialog>()!!.tap(R.id.tvOk)
+        runMainUntil { splash.isFinishing }
+        val next = shadowOf(splash).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, next.component!!.className)
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+
+        popup<LocationPermissionDialog>()!!.tap(CR.id.tvNext)
+        runMainUntil { weatherCity(main) == "天河区 天河体育中心" }
+        val row = WeatherCityDataUtils.getCityLocationData()
+        assertEquals("440106", row.city_code)
+        assertEquals("101280101", row.weather_city_code)
+        assertEquals("113.36112", row.longitude)
+        assertEquals("23.12467", row.latitude)
+    }
+
+    @Test
+    fun tabsSwitchByButtonsAndByTheBus() {
+        val main = main()
+        val pager = main.findViewById<ViewPager>(R.id.view_pager)
+        main.findViewById<View>(R.id.rb2).performClick()
+        assertEquals(1, pager.currentItem)
+        assertTrue(main.findViewById<View>(R.id.rb2).isSelected)
+
+        LiveDataBus.get().with("KEY_LIVEDATA_BUS_MAIN_PAGE").postValue(3)
+        runMainUntil { pager.currentItem == 3 }
+        assertTrue(main.findViewById<View>(R.id.rb4).isSelected)
+        assertFalse(main.findViewById<View>(R.id.rb2).isSelected)
+        main.findViewById<View>(R.id.rb1).performClick()
+        assertEquals(0, pager.currentItem)
+    }
+
+    @Test
+    fun locationRefusedOffOrFailedGivesTheDefaultCity() {
+        // refused on the explanation dialog: the weather tab is told all the same
+        var main = main()
+        popup<LocationPermissionDialog>()!!.tap(CR.id.ivClose)
+        runMainUntil { weatherCity(main) == "北京市" }
+        var row = WeatherCityDataUtils.getCityLocationData()
+        assertEquals("110100", row.city_code)
+        assertEquals("116.40528", row.longitude)
+        assertEquals("39.90498", row.latitude)
+
+        // no fix (amap.location unset) after the permission: the default again
+        row.city_code = "440106"
+        row.save()
+        SpUtils.put("SP_KEY_LOCATION_PERMISSION", true)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+            Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+        main()
+        runMainUntil { WeatherCityDataUtils.getCityLocationData().city_code == "110100" }
+
+        // the location service off: no dialog, the default at once
+        val lm = RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, false)
+        SpUtils.put("SP_KEY_LOCATION_PERMISSION", false)
+        row = WeatherCityDataUtils.getCityLocationData()
+        row.city_code = "440106"
+        row.save()
+        main = main()
+        assertNull(popup<LocationPermissionDialog>())
+        assertEquals("110100", WeatherCityDataUtils.getCityLocationData().city_code)
+    }
+
+    @Test
+    fun versionDialogAndNotificationPrompt() {
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as android.app.NotificationManager)
+            .setNotificationsEnabled(false)
+        main()
+        // the prompt for notifications is on screen
+        assertNotNull(popup<PushPermissionDialog>())
+        runMainUntil { popup<VersionUpdateDialog>() != null }
+        val version = popup<VersionUpdateDialog>()!!
+        // stubs/server/data/version.json: 1.1.0, not forced
+        assertEquals("V1.1.0更新通知", version.findViewById<TextView>(CR.id.tvVersionCode).text.toString())
+        ShadowDialog.getLatestDialog().onBackPressed()
+        assertNotNull(popup<VersionUpdateDialog>())
+        version.tap(CR.id.tvNoTips)
+        assertNull(popup<VersionUpdateDialog>())
+
+        // not reminded of that version again
+        ShadowDialog.reset()
+        main()
+        Thread.sleep(1000)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertNull(popup<VersionUpdateDialog>())
+    }
+
+    @Test
+    fun backAsksBeforeLeaving() {
+        val main = main()
+        main.onBackPressed()
+        popup<LoginOutDialog>()!!.tap(R.id.tvContinue)
+        assertNull(popup<LoginOutDialog>())
+        assertFalse(main.isFinishing)
+        main.onBackPressed()
+        popup<LoginOutDialog>()!!.tap(R.id.tvOut)
+        assertTrue(main.isFinishing)
+    }
+}
