@@ -280,21 +280,16 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                                             .permissions(permissionList)
                                             .request(object : RequestCallback {
                                                 override fun onResult(allGranted: Boolean, grantedList: List<String>, deniedList: List<String>) {
-                                                    // Each permission result flips this key between ""
-                                                    // and "111". The location success event is posted
-                                                    // only while it is non-blank, so the post is
-                                                    // suppressed on every other result.
-                                                    if (!SpUtils.getString("SP_KEY_LOCATION_IS_NOFICATION").isNullOrBlank()) {
-                                                        SpUtils.put("SP_KEY_LOCATION_IS_NOFICATION", "")
-                                                    } else {
-                                                        SpUtils.put("SP_KEY_LOCATION_IS_NOFICATION", "111")
-                                                    }
+                                                    // Each permission result sets this key to "111". The
+                                                    // location success event is posted only while it is
+                                                    // non-blank, so every start's fix reaches the tabs.
+                                                    SpUtils.put("SP_KEY_LOCATION_IS_NOFICATION", "111")
 
                                                     SpUtils.put("SP_KEY_LOCATION_PERMISSION", allGranted)
                                                     // The location request starts only after the
                                                     // permission result has been stored, so the location
                                                     // callback always runs with the flag already
-                                                    // toggled.
+                                                    // set.
                                                     AmapUtils.getInstance()!!.getcurrentLocation(mapListener)
                                                 }
 
@@ -333,14 +328,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                     .permissions(permissionList)
                     .request(object : RequestCallback {
                         override fun onResult(allGranted: Boolean, grantedList: List<String>, deniedList: List<String>) {
-                            // This is the same toggle as in the dialog branch, but it runs without
-                            // the explanation dialog because the permission flag is already
-                            // stored.
-                            if (!SpUtils.getString("SP_KEY_LOCATION_IS_NOFICATION").isNullOrEmpty()) {
-                                SpUtils.put("SP_KEY_LOCATION_IS_NOFICATION", "")
-                            } else {
-                                SpUtils.put("SP_KEY_LOCATION_IS_NOFICATION", "111")
-                            }
+                            // The same key as in the dialog branch, set without the explanation
+                            // dialog because the permission flag is already stored.
+                            SpUtils.put("SP_KEY_LOCATION_IS_NOFICATION", "111")
                             AmapUtils.getInstance()!!.getcurrentLocation(mapListener)
                         }
 

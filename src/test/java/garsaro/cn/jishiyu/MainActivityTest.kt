@@ -88,6 +88,19 @@ class MainActivityTest {
     }
 
     @Test
+    fun eachStartShowsThePlaceOfThatStart() {
+        shadowOf(RuntimeEnvironment.getApplication())
+            .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+        SpUtils.put("SP_KEY_LOCATION_PERMISSION", true)
+        System.setProperty("amap.location", "440106,天河区,广州市,广东省,天河体育中心,113.36112,23.12467")
+        val first = main()
+        runMainUntil { weatherCity(first) == "天河区 天河体育中心" }
+        System.setProperty("amap.location", "310101,黄浦区,上海市,上海市,人民广场,121.47370,31.23037")
+        val second = main()
+        runMainUntil { weatherCity(second) == "黄浦区 人民广场" }
+    }
+
+    @Test
     fun tabsSwitchByButtonsAndByTheBus() {
         val main = main()
         val pager = main.findViewById<ViewPager>(R.id.view_pager)

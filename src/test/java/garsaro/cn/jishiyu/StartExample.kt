@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 /**
  * The program's start as a phone runs it: the launcher activity, the consent accepted as a user would, and the
@@ -90,7 +91,8 @@ class StartExample {
             val tab = screen.findViewById<TextView>(id)
             println("-- tap ${tab.text}")
             tab.performClick()
-            shadowOf(Looper.getMainLooper()).idle()
+            // the looper's clock runs (the calendar selects today after 500 ms) while the server answers
+            repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
             val page = (pager.adapter as ViewPagerAdapter).getItem(i)
             show("tab ${tab.text} (${page.javaClass.simpleName})", page.view ?: continue)
         }
