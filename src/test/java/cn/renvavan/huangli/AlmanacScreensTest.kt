@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import cn.renvavan.common.calendarutils.DAlmanacInfoUtils
+import cn.renvavan.common.db.bean.AlmanacExplainTable
 import cn.renvavan.huangli.bean.ZeRiDate
 import cn.renvavan.huangli.ui.activity.AvoidedDetaiilActivity
 import cn.renvavan.huangli.ui.activity.HuangLiActivity
@@ -18,6 +19,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.litepal.LitePal
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -75,6 +77,13 @@ class AlmanacScreensTest {
             assertTrue(!date.isBefore(today) && !date.isAfter(today.plusMonths(3)))
             assertTrue(Solar.fromYmd(y, m, date.dayOfMonth).lunar.dayYi.contains("嫁娶"))
         }
+    }
+
+    @Test
+    fun daySearchShowsTheItemsExplanationOrNone() {
+        assertEquals("嫁娶：男娶女嫁，举行结婚大典的日子。", search("嫁娶").findViewById<TextView>(R.id.tvDesc).text.toString())
+        LitePal.deleteAll(AlmanacExplainTable::class.java, "explain_key = ?", "嫁娶")
+        assertEquals("嫁娶：无", search("嫁娶").findViewById<TextView>(R.id.tvDesc).text.toString())
     }
 
     @Test

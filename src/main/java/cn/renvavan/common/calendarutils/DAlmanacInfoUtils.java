@@ -1,5 +1,6 @@
 package cn.renvavan.common.calendarutils;
 
+import cn.renvavan.common.db.bean.AlmanacExplainTable;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.nlf.calendar.Lunar;
@@ -7,6 +8,8 @@ import com.nlf.calendar.LunarTime;
 import com.nlf.calendar.Solar;
 
 import java.util.List;
+
+import org.litepal.LitePal;
 
 /**
  * 黄历: the almanac of a day (宜忌, 冲煞, 值神, 五行, 吉神/凶神, 胎神, 彭祖, 建除, 星宿, the gods'
@@ -105,7 +108,8 @@ public class DAlmanacInfoUtils {
 
     /**
      * 择日: the days from start to end (both included) whose 宜 (key "yi") or 忌 (key "ji") list
-     * holds title, only Saturdays and Sundays when weekendOnly. {"zeRiDateCount", "zeRiDateList":
+     * holds title, only Saturdays and Sundays when weekendOnly. {"zeRiDateDesc" (title's row in the
+     * explanation table, absent without one), "zeRiDateCount", "zeRiDateList":
      * [{daysLater ("N天后"/"N天前" from today), erShiBaXingXiu, ganZhiInfo, jianChuShiErShen, lunar,
      * solarDay ("dd"), solarYearMonth ("yyyy.MM"), week, zhiShen}]}.
      */
@@ -137,6 +141,10 @@ public class DAlmanacInfoUtils {
             day = day.next(1);
         }
         JSONObject info = new JSONObject(true);
+        List<AlmanacExplainTable> explains = LitePal.where("explain_key = ?", title).find(AlmanacExplainTable.class);
+        if (!explains.isEmpty()) {
+            info.put("zeRiDateDesc", explains.get(0).getExplain_value());
+        }
         info.put("zeRiDateCount", list.size());
         info.put("zeRiDateList", list);
         return info;
