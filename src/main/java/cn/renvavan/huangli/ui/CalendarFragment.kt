@@ -355,14 +355,14 @@ class CalendarFragment : LazyLoadFragment<FragmentCalendarLayoutBinding>() {
     }
 
     /**
-     * An observer is added on every resume with the fragment as owner. The week start is reapplied
-     * whenever the bus key fires.
+     * An observer is added on every resume with the fragment as owner. The stored week start is
+     * applied on every resume and again whenever the bus key fires.
      */
     override fun onResume() {
         super.onResume()
         LiveDataBus.get()
             .with("KEY_LIVEDATA_BUS_SUN_MON_PATH")
-            .observe(this, Observer {
+            .observe(this, Observer<Any> {
                 // A stored value of 7, which is also the default when nothing is saved, starts
                 // weeks on Sunday. Any other value starts them on Monday.
                 if (SpUtils.getInt("KEY_SUN_MON_PATH", 7) == 7) {
@@ -370,7 +370,7 @@ class CalendarFragment : LazyLoadFragment<FragmentCalendarLayoutBinding>() {
                 } else {
                     requireView().findViewById<CalendarView>(R.id.calendar).setWeekStarWithMon()
                 }
-            })
+            }.also { it.onChanged("") })
 
     }
 
