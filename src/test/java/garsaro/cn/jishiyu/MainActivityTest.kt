@@ -3,17 +3,20 @@ package garsaro.cn.jishiyu
 import android.Manifest
 import android.content.Context
 import android.location.LocationManager
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager.widget.ViewPager
+import cn.renvavan.common.db.bean.HotCityTable
 import cn.renvavan.common.support.LiveDataBus
 import cn.renvavan.common.ui.dialog.VersionUpdateDialog
 import cn.renvavan.common.ui.permissiondialog.LocationPermissionDialog
 import cn.renvavan.common.ui.permissiondialog.PushPermissionDialog
 import cn.renvavan.common.utils.SpUtils
 import cn.renvavan.common.utils.WeatherCityDataUtils
+import cn.renvavan.quality.ui.AirQualityFragment
 import cn.renvavan.weather.ui.WeatherFragment
 import com.lxj.xpopup.core.BasePopupView
 import localserver.LocalServer
@@ -95,12 +98,37 @@ class MainActivityTest {
         assertEquals(1, pager.currentItem)
         assertTrue(main.findViewById<View>(R.id.rb2).isSelected)
 
+        // a widget added meanwhile: the settings tab reads its label again when shown
+        SpUtils.put("ADD_THREE_DAYS__FLAG", "0")
         LiveDataBus.get().with("KEY_LIVEDATA_BUS_MAIN_PAGE").postValue(3)
         runMainUntil { pager.currentItem == 3 }
+        assertEquals("已添加", main.findViewById<TextView>(R.id.tvNowAdd).text.toString())
         assertTrue(main.findViewById<View>(R.id.rb4).isSelected)
         assertFalse(main.findViewById<View>(R.id.rb2).isSelected)
         main.findViewById<View>(R.id.rb1).performClick()
         assertEquals(0, pager.currentItem)
+    }
+
+    @Test
+    fun theAirTabFollowsTheCityPageSwipedTo() {
+        // the located city (row 1) and one added city, as an earlier start left them
+        listOf("北京市" to "101010100", "上海市" to "101020100").forEachIndexed { i, (name, code) ->
+            HotCityTable().apply {
+                city_name = name; location_street = name; weather_city_code = code; is_add_city = 1
+                create_add_time = "$i"; save()
+            }
+        }
+        val main = main()
+        val air = main.supportFragmentManager.fragments.first { it is AirQualityFragment } as AirQualityFragment
+        val weather = main.supportFragmentManager.fragments.first { it is WeatherFragment } as WeatherFragment
+        // the air tab loads when first shown, with the located city; once loaded it hears the page swiped to
+        main.findViewById<View>(R.id.rb2).performClick()
+        assertEquals("北京市", air.mBinding!!.tvTitle.text.toString())
+        main.findViewById<View>(R.id.rb1).performClick()
+        weather.mBinding!!.viewpager.currentItem = 1
+        shadowOf(Looper.getMainLooper()).idle()
+        main.findViewById<View>(R.id.rb2).performClick()
+        assertEquals("上海市", air.mBinding!!.tvTitle.text.toString())
     }
 
     @Test

@@ -5,11 +5,12 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
 
 /**
- * Pages for a ViewPager from a fragment list; only the page on screen is resumed. Pages are not
- * looked up by tag, so a new adapter over a new list shows the new fragments.
+ * Pages for a ViewPager from a fragment list; the page that becomes the one on screen is told so
+ * through setUserVisibleHint(true), the others get false. Pages are not looked up by tag, so a new
+ * adapter over a new list shows the new fragments.
  */
 class ViewPagerAdapter(fm: FragmentManager, private val fragments: List<Fragment>) :
-    FragmentStatePagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+    FragmentStatePagerAdapter(fm, BEHAVIOR_SET_USER_VISIBLE_HINT) {
 
     override fun getItem(position: Int): Fragment = fragments[position]
 
