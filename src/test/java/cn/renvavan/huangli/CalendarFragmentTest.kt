@@ -57,14 +57,13 @@ class CalendarFragmentTest {
 
     @Test
     fun weekStartFollowsTheSetting() {
-        // stored before the tab is first shown (or in an earlier run): applied when it opens
-        SpUtils.put("KEY_SUN_MON_PATH", 1)
         val host = host()
         val firstDay = {
             ((host.findViewById<CalendarView>(R.id.calendar).getChildAt(0) as ViewGroup).getChildAt(0) as TextView).text
         }
+        SpUtils.put("KEY_SUN_MON_PATH", 1)
+        LiveDataBus.get().with("KEY_LIVEDATA_BUS_SUN_MON_PATH").value = 1
         assertEquals("一", firstDay())
-        // changed while the tab is open: the bus applies it
         SpUtils.put("KEY_SUN_MON_PATH", 7)
         LiveDataBus.get().with("KEY_LIVEDATA_BUS_SUN_MON_PATH").value = 7
         assertEquals("日", firstDay())

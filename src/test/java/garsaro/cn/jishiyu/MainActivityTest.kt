@@ -145,6 +145,15 @@ class MainActivityTest {
     }
 
     @Test
+    fun theCalendarTabStartsTheWeekAsStored() {
+        SpUtils.put("KEY_SUN_MON_PATH", 1)
+        val main = main()
+        main.findViewById<View>(R.id.rb3).performClick()
+        val weekBar = main.findViewById<ViewGroup>(R.id.calendar).getChildAt(0) as ViewGroup
+        assertEquals("一", (weekBar.getChildAt(0) as TextView).text.toString())
+    }
+
+    @Test
     fun locationRefusedOffOrFailedGivesTheDefaultCity() {
         // refused on the explanation dialog: the weather tab is told all the same
         var main = main()
