@@ -21,6 +21,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import per.wsj.library.AndRatingBar
 import java.nio.file.Files
+import java.nio.file.Path
+import java.nio.file.Paths
 import java.time.LocalDate
 
 @RunWith(RobolectricTestRunner::class)
@@ -69,6 +71,25 @@ class CalendarFragmentTest {
         assertEquals("日", firstDay())
     }
 
+    /** Opens the tab against a local server on the data folder and waits for the horoscope card's text. */
+    private fun withServer(data: Path, block: (Host, TextView) -> Unit) {
+        val server = LocalServer.start(0, data, Files.createTempDirectory("state"))
+        System.setProperty("app.server", server.url())
+        try {
+            val host = host()
+            val desc = host.findViewById<TextView>(R.id.tvDesc)
+            val end = System.currentTimeMillis() + 10_000
+            while (desc.text.isEmpty() && System.currentTimeMillis() < end) {
+                Thread.sleep(50)
+                idle()
+            }
+            block(host, desc)
+        } finally {
+            System.clearProperty("app.server")
+            server.stop()
+        }
+    }
+
     @Test
     fun horoscopeCardComesFromTheServerAndIsKeptForTheDay() {
         val data = Files.createTempDirectory("data")
@@ -77,25 +98,23 @@ class CalendarFragmentTest {
             "career": 3, "wealth": 1, "healthyFortune": 60, "healthy": "95%", "discuss": "82%", "color": "紫色",
             "number": "7", "pair": "狮子座", "comprehensiveIntro": "今天宜静不宜动。", "detailLink": "",
             "gadgetAdType": ""}}""".toByteArray())
-        val server = LocalServer.start(0, data, Files.createTempDirectory("state"))
-        System.setProperty("app.server", server.url())
-        try {
-            SpUtils.remove("SP_KEY_XINGZUO_YUNSHI")
-            SpUtils.put("SP_KEY_HOME_XINGZUO_PINYIN", "jinniu")
-            val host = host()
-            val desc = host.findViewById<TextView>(R.id.tvDesc)
-            val end = System.currentTimeMillis() + 10_000
-            while (desc.text.isEmpty() && System.currentTimeMillis() < end) {
-                Thread.sleep(50)
-                idle()
-            }
+        SpUtils.remove("SP_KEY_XINGZUO_YUNSHI")
+        SpUtils.put("SP_KEY_HOME_XINGZUO_PINYIN", "jinniu")
+        withServer(data) { host, desc ->
             assertEquals("今天宜静不宜动。", desc.text.toString())
             assertEquals(4f, host.findViewById<AndRatingBar>(R.id.arb1).rating)
             assertEquals("紫色", host.findViewById<TextView>(R.id.tvYanShe).text.toString())
             assertTrue(SpUtils.getString("SP_KEY_XINGZUO_YUNSHI")!!.contains(LocalDate.now().toString()))
-        } finally {
-            System.clearProperty("app.server")
-            server.stop()
+        }
+    }
+
+    @Test
+    fun firstStartShowsTodaysSignsHoroscope() {
+        // no sign chosen yet: the card shows today's sign and asks with an empty constellation;
+        // each sample entry begins with its sign's name
+        withServer(Paths.get("stubs/server/data").toAbsolutePath()) { host, desc ->
+            val sign = host.findViewById<TextView>(R.id.tvXingZuoName).text.toString()
+            assertTrue("$sign: ${desc.text}", sign.isNotEmpty() && desc.text.startsWith(sign))
         }
     }
 }

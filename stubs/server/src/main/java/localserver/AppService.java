@@ -1,7 +1,7 @@
 // Part of the local stand-in server: the app's own back end (start-up, devices, push options,
 // feedback and its uploads, version, token, web-page rewards, almanac extras and horoscope).
 // Answers are {code, msg, data}: 200 success, 400 bad request, 404 not held, 409 already done,
-// 950 unknown user (the app then drops its token).
+// 940 jwt expired (the app then refreshes it), 950 unknown user (the app then drops its token).
 package localserver;
 
 import com.google.gson.JsonArray;
@@ -15,14 +15,17 @@ import java.io.IOException;
 import java.math.BigDecimal;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.time.Duration;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.LocalTime;
+import java.time.OffsetDateTime;
 import java.time.format.DateTimeFormatter;
 import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.TreeMap;
 import java.util.UUID;
 
 final class AppService {
@@ -31,6 +34,14 @@ final class AppService {
             "optionsMorningPushSwitch", "optionsPushSwitch", "optionsWarningPushSwitch");
     /** The Luo Shu palaces in the order the stars fly through them from the centre. */
     private static final List<Integer> FLIGHT = List.of(5, 6, 7, 8, 9, 1, 2, 3, 4);
+    /** The signs (pinyin) by the day (MM.dd) their dates begin, the ranges the app shows; each runs to the next. */
+    private static final TreeMap<String, String> SIGNS = new TreeMap<>(Map.ofEntries(Map.entry("01.20", "shuiping"),
+            Map.entry("02.19", "shuangyu"), Map.entry("03.21", "baiyang"), Map.entry("04.20", "jinniu"),
+            Map.entry("05.21", "shuangzi"), Map.entry("06.22", "juxie"), Map.entry("07.23", "shizi"),
+            Map.entry("08.23", "chunv"), Map.entry("09.23", "tiancheng"), Map.entry("10.24", "tianxie"),
+            Map.entry("11.23", "sheshou"), Map.entry("12.22", "mojie")));
+    /** How long a jwt issued by the refresh holds. */
+    private static final Duration JWT_LIFETIME = Duration.ofDays(30);
 
     private final LocalServer server;
     private final WeatherService weather;
@@ -267,36 +278,50 @@ final class AppService {
 
     // ---- users and rewards ----
 
-    /** jwt -> user id; first filled from the operator's data/users.json. */
+    /** jwt -> {userId, jwtExpires}; first filled from the operator's data/users.json. */
     private JsonObject sessions() throws IOException {
         JsonObject sessions = server.readState("sessions.json");
         if (sessions.size() == 0) {
             JsonElement users = server.readData("users.json");
             if (users != null) {
                 for (JsonElement u : users.getAsJsonArray()) {
-                    sessions.addProperty(text(u.getAsJsonObject(), "jwt"), text(u.getAsJsonObject(), "userId"));
+                    sessions.add(text(u.getAsJsonObject(), "jwt"), u);
                 }
             }
         }
         return sessions;
     }
 
-    private String userOf(LocalServer.Req req) throws IOException {
+    /** The session of the request's jwt, expired or not. */
+    private JsonObject session(LocalServer.Req req) throws IOException {
         JsonObject sessions = sessions();
         String jwt = req.field("jwt");
         if (jwt.isEmpty() || !sessions.has(jwt)) {
             throw LocalServer.refused(950, "用户信息已失效,请重新登录");
         }
-        return text(sessions, jwt);
+        return sessions.getAsJsonObject(jwt);
     }
 
-    /** The new token replaces the old one, which is no longer accepted. */
+    /** The user of the request's jwt; 940 once it is past its jwtExpires (none: it does not expire). */
+    private String userOf(LocalServer.Req req) throws IOException {
+        JsonObject session = session(req);
+        String expires = text(session, "jwtExpires");
+        if (!expires.isEmpty() && OffsetDateTime.parse(expires).isBefore(OffsetDateTime.now())) {
+            throw LocalServer.refused(940, "jwt expired");
+        }
+        return text(session, "userId");
+    }
+
+    /** The new token, with a lifetime, replaces the old one (expired or not), which is no longer accepted. */
     private JsonObject refreshToken(LocalServer.Req req) throws IOException {
-        String user = userOf(req);
+        String user = text(session(req), "userId");
         JsonObject sessions = sessions();
         sessions.remove(req.field("jwt"));
         String jwt = UUID.randomUUID().toString();
-        sessions.addProperty(jwt, user);
+        JsonObject session = new JsonObject();
+        session.addProperty("userId", user);
+        session.addProperty("jwtExpires", OffsetDateTime.now().plus(JWT_LIFETIME).toString());
+        sessions.add(jwt, session);
         server.writeState("sessions.json", sessions);
         JsonObject data = new JsonObject();
         data.addProperty("jwt", jwt);
@@ -465,11 +490,15 @@ final class AppService {
 
     // ---- almanac and horoscope ----
 
-    /** Today's horoscope of a sign (pinyin name) from data/horoscope/<today>.json (else default.json). */
+    /**
+     * Today's horoscope of a sign (pinyin name; empty: the sign whose dates hold today) from
+     * data/horoscope/<today>.json (else default.json).
+     */
     private JsonObject horoscope(LocalServer.Req req) throws IOException {
         String sign = req.field("constellation");
         if (sign.isEmpty()) {
-            return LocalServer.fail(400, "constellation is empty");
+            Map.Entry<String, String> start = SIGNS.floorEntry(LocalDate.now().format(DateTimeFormatter.ofPattern("MM.dd")));
+            sign = (start != null ? start : SIGNS.lastEntry()).getValue();
         }
         JsonElement day = dated("horoscope", LocalDate.now().toString());
         JsonElement entry = day == null ? null : day.getAsJsonObject().get(sign);

@@ -5,7 +5,12 @@ import cn.renvavan.common.base.BaseRepository
 import cn.renvavan.common.network.net.StateLiveData
 import cn.renvavan.common.utils.AppHelper
 import cn.renvavan.common.utils.SpUtils
+import cn.renvavan.webview.repo.WebViewApi
+import cn.renvavan.webview.repo.WebViewRepo
+import cn.renvavan.webview.resp.NewRedShowData
 import com.sun.net.httpserver.HttpServer
+import garsaro.cn.jishiyu.SplashActivity
+import localserver.LocalServer
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -18,12 +23,14 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.IOException
 import java.net.InetSocketAddress
+import java.nio.file.Files
+import java.nio.file.Paths
 import java.util.concurrent.ArrayBlockingQueue
 import java.util.concurrent.TimeUnit
 
 /**
- * Answers as the converter hands them over; the token refresh goes to an in-test server through
- * app.server.
+ * Answers as the converter hands them over; the token refresh goes to an in-test server (or the
+ * local server) through app.server.
  */
 @RunWith(RobolectricTestRunner::class)
 class ExecuteRespTest {
@@ -74,5 +81,32 @@ class ExecuteRespTest {
         assertEquals(DataState.STATE_LOGIN, answer(950).dataState)
         assertNull(SpUtils.getString("KEY_JWT"))
         assertTrue(refreshes.isEmpty())
+    }
+
+    @Test
+    fun aJwtPastItsExpiryIsRefreshedAndTheSplashStarts() {
+        val local = LocalServer.start(0, Paths.get("stubs/server/data").toAbsolutePath(), Files.createTempDirectory("state"))
+        System.setProperty("app.server", local.url())
+        try {
+            val repo = WebViewRepo(RetrofitManager.initRetrofit().getService(WebViewApi::class.java))
+            val live = StateLiveData<NewRedShowData>()
+            SpUtils.put("KEY_JWT", "sample-jwt-u1002") // the sample users.json has it expired
+            runBlocking { repo.newRedShow(AppHelper.jwt, live) }
+            val app = shadowOf(RuntimeEnvironment.getApplication())
+            val end = System.currentTimeMillis() + 10_000
+            while (app.peekNextStartedActivity() == null && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(10)
+            }
+            assertEquals(DataState.STATE_REFRESH_TOKEN, live.value!!.dataState)
+            assertEquals(SplashActivity::class.java.name, app.nextStartedActivity.component!!.className)
+            assertTrue(AppHelper.jwt.isNotEmpty() && AppHelper.jwt != "sample-jwt-u1002")
+            // the new jwt is the same user's and is taken
+            runBlocking { repo.newRedShow(AppHelper.jwt, live) }
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(DataState.STATE_SUCCESS, live.value!!.dataState)
+        } finally {
+            local.stop()
+        }
     }
 }

@@ -1,11 +1,17 @@
 package cn.renvavan.common.network
 
+import android.content.Intent
 import android.os.Looper
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import cn.renvavan.common.db.bean.HotCityTable
 import cn.renvavan.common.network.net.StateLiveData
 import cn.renvavan.common.utils.AppHelper
+import cn.renvavan.huangli.R
 import cn.renvavan.huangli.repo.HuangLiApi
 import cn.renvavan.huangli.repo.HuangLiRepo
+import cn.renvavan.huangli.ui.activity.HexzgramActivity
+import cn.renvavan.huangli.ui.activity.XingXiuHeLuoActivity
 import cn.renvavan.huangli.viewmodel.HuangLiViewModel
 import cn.renvavan.my.repo.SetApi
 import cn.renvavan.my.repo.SetRepo
@@ -15,6 +21,9 @@ import cn.renvavan.my.widget.fiveweathermidle.WeekWeather
 import cn.renvavan.weather.repo.WeatherApi
 import cn.renvavan.weather.repo.WeatherRepo
 import cn.renvavan.weather.viewModel.WeatherViewModel
+import com.google.gson.JsonParser
+import java.net.HttpURLConnection
+import java.net.URL
 import java.nio.file.Files
 import java.nio.file.Paths
 import java.time.LocalDate
@@ -26,6 +35,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.litepal.LitePal
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -100,7 +110,25 @@ class LocalServerTest {
         assertEquals("毕宿", jixiong.data!!.xingXiuInfo.xingXiuMainTitle)
         // a date with no file of its own: the folder's default.json
         vm.todayHexagram("2030-01-01")
-        assertEquals("乾为天", vm.todayHexagramDataLiveData.answer().data!!.hexagramTitle)
+        val hexagram = vm.todayHexagramDataLiveData.answer().data!!
+        assertEquals("乾为天", hexagram.hexagramTitle)
+        // the detail screens parse the sample's lists
+        val app = RuntimeEnvironment.getApplication()
+        val detail = Robolectric.buildActivity(HexzgramActivity::class.java,
+            Intent(app, HexzgramActivity::class.java).putExtra("data", hexagram)).setup().get()
+        assertEquals(3, detail.findViewById<RecyclerView>(R.id.rvHexzgram).adapter!!.itemCount)
+        val intro = Robolectric.buildActivity(XingXiuHeLuoActivity::class.java,
+            Intent(app, XingXiuHeLuoActivity::class.java).putExtra("data", jixiong.data!!)).setup().get()
+        assertEquals("今日值毕宿（毕月乌），诸事多吉。", intro.findViewById<TextView>(R.id.tvValue2).text.toString())
+    }
+
+    @Test
+    fun aPathNotHeldIs404AndTheSampleApkIsHeld() {
+        val status = { path: String -> (URL(server.url() + path).openConnection() as HttpURLConnection).responseCode }
+        assertEquals(404, status("/files/apk/none.apk"))
+        assertEquals(404, status("/no/such/endpoint"))
+        val apk = JsonParser.parseString(Files.readString(Paths.get("stubs/server/data/version.json"))).asJsonObject
+        assertEquals(200, status(URL(apk["versionApkPath"].asString).path))
     }
 
     @Test
