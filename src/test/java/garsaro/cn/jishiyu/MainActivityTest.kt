@@ -54,6 +54,8 @@ class MainActivityTest {
         System.clearProperty("amap.location")
         System.clearProperty("app.server")
         server.stop()
+        // calls still on their way fail now and answer within this test, not in the next one's set-up
+        repeat(20) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
     }
 
     private fun main() = Robolectric.buildActivity(MainActivity::class.java).setup().get()
