@@ -92,7 +92,7 @@ class StartExample {
             println("-- tap ${tab.text}")
             tab.performClick()
             // the looper's clock runs (the calendar selects today after 500 ms) while the server answers
-            repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
+            repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(100) }
             val page = (pager.adapter as ViewPagerAdapter).getItem(i)
             show("tab ${tab.text} (${page.javaClass.simpleName})", page.view ?: continue)
         }
