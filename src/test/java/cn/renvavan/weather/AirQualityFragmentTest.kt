@@ -31,8 +31,6 @@ class AirQualityFragmentTest {
     @After
     fun tearDown() = env.stop()
 
-    // SmartRefreshLayout (the tab's root) is published built against the support library and needs
-    // Jetifier, which this build doesn't run: it fails with NoClassDefFoundError android/support/...
     @Test
     fun airTabShowsAqiPollutantsAndFiveDaysAndOpensTheirPages() {
         val tab = env.host(AirQualityFragment())

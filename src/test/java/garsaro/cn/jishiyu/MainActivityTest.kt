@@ -37,8 +37,6 @@ import org.robolectric.shadows.ShadowDialog
 import cn.renvavan.common.R as CR
 
 /** The main screen: its start (location, version check, prompts), the tabs and the exit dialog. */
-// The pager attaches all four tabs, and the air tab's root, SmartRefreshLayout, is published built against the
-// support library and needs Jetifier, which this build doesn't run: it fails with NoClassDefFoundError android/support/...
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
     private lateinit var server: LocalServer

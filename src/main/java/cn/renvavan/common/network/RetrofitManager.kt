@@ -1,14 +1,11 @@
 package cn.renvavan.common.network
 
-import android.util.Log
 import cn.renvavan.common.network.config.LocalCookieJar
 import cn.renvavan.common.support.Constants
 import com.google.gson.ExclusionStrategy
 import com.google.gson.FieldAttributes
 import com.google.gson.GsonBuilder
-import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
-import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
@@ -22,25 +19,11 @@ class RetrofitManager private constructor(private val retrofit: Retrofit) {
 
     companion object {
 
-        // Same client settings as BaseRepository's.
+        // The app's cookies and request headers on every call.
         private val mOkClient: OkHttpClient by lazy {
             OkHttpClient.Builder()
-                .callTimeout(10L, TimeUnit.SECONDS) // 整个请求的超时时间
-                .connectTimeout(10L, TimeUnit.SECONDS) // 连接超时时间
-                .readTimeout(10L, TimeUnit.SECONDS) // 读超时时间
-                .writeTimeout(10L, TimeUnit.SECONDS) // 写超时时间
-                .retryOnConnectionFailure(true) // 连接失败时自动重试
-                .followRedirects(false) // 禁止自动重定向
-                .cookieJar(LocalCookieJar()) // Cookies 管理
-                .addInterceptor(HeaderInterceptor()) // 请求头拦截器
-                .addInterceptor(
-                    HttpLoggingInterceptor(object : HttpLoggingInterceptor.Logger {
-                        override fun log(message: String) {
-                            Log.e("RetrofitManager", "log: $message")
-                        }
-                    })
-                        .setLevel(HttpLoggingInterceptor.Level.BASIC)
-                )
+                .cookieJar(LocalCookieJar())
+                .addInterceptor(HeaderInterceptor())
                 .build()
         }
 
