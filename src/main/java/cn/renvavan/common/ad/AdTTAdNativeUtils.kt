@@ -65,6 +65,7 @@ class AdTTAdNativeUtils {
             override fun onNativeExpressAdLoad(ads: List<TTNativeExpressAd?>?) {
                 // A null or empty list returns here before anything is bound.
                 if (ads == null || ads.isEmpty()) {
+                    loadCount = 0
                     return
                 }
                 if (ads != null && ads.size > 0) {
@@ -105,6 +106,7 @@ class AdTTAdNativeUtils {
 
             override fun onNativeExpressAdLoad(ads: List<TTNativeExpressAd?>?) {
                 if (ads == null || ads.isEmpty()) {
+                    loadCount = 0
                     return
                 }
                 if (ads != null && ads.size > 0) {
@@ -147,6 +149,7 @@ class AdTTAdNativeUtils {
 
                 override fun onNativeExpressAdLoad(ads: List<TTNativeExpressAd>?) {
                     if (ads!!.isEmpty()) {
+                        loadCount = 0
                         return
                     }
                     mTTAd = ads[0]
@@ -158,6 +161,7 @@ class AdTTAdNativeUtils {
                         // never shown next to an empty container.
                         override fun onRenderSuccess(view: View?, width: Float, height: Float) {
                             line.setVisibility(View.VISIBLE)
+                            fl.setVisibility(View.VISIBLE)
                             fl.removeAllViews()
                             fl.addView(view)
                             fl.requestLayout()
@@ -513,6 +517,7 @@ class AdTTAdNativeUtils {
             }
 
             override fun onNativeExpressAdLoad(ads: List<TTNativeExpressAd?>?) {
+                if (ads == null || ads.isEmpty()) return
                 // Uses the first ad. `setAdCount(1)` requests a single one.
                 mTTAd = ads!![0]
                 bindAdListener(mTTAd!!, fl, activity)
