@@ -18,6 +18,7 @@ import com.lzy.okgo.callback.StringCallback
 import com.lzy.okgo.model.Response
 import java.io.IOException
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
@@ -132,6 +133,8 @@ open class BaseRepository {
             } else {
                 resp.dataState = DataState.STATE_FAILED
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: java.lang.Exception) {
             // If apiCall throws, resp is still the initial object, so the error state is posted on
             // an empty response.
