@@ -37,14 +37,18 @@ public class CityLocationDBHelper {
         initFile();
         try {
             db = SQLiteDatabase.openDatabase(DB_PATH + DB_NAME, null, Context.MODE_PRIVATE);
-            // Rows are saved again on every construction. The database is closed only when saveAll
-            // reports success.
+            // Rows are saved again on every construction. The database is closed once saving ends,
+            // whether or not saveAll reports success.
             if (LitePal.saveAll(getPDQuestion())){
                 db.close();
             }
         }catch (Exception e){
             // Any failure, such as a missing table, is only printed. The caller gets no signal.
             e.printStackTrace();
+        }finally {
+            if (db != null && db.isOpen()) {
+                db.close();
+            }
         }
     }
      /**
@@ -54,6 +58,7 @@ public class CityLocationDBHelper {
      public List<CityLocationTable> getPDQuestion() {
          List<CityLocationTable> pdQuestionModels = new ArrayList<>();
          Cursor cursor = db.rawQuery("select * from tb_content_area", null);
+         try {
          if (cursor.getCount() > 0) {
              cursor.moveToFirst();
              int cou = cursor.getCount();
@@ -62,22 +67,25 @@ public class CityLocationDBHelper {
                  CityLocationTable pdQuestionModel = new CityLocationTable();
                  // A missing column gives index -1, and getString then throws.
                  pdQuestionModel.setArea_id(cursor.getString(cursor.getColumnIndex("area_id")));
-                 // Null area_code and area_weather_code become empty strings. The other columns
-                 // keep nulls.
+                 // Null area_code, area_name, area_weather_code, area_pcode and area_level become
+                 // empty strings. area_id is set as read.
                  if (cursor.getString(cursor.getColumnIndex("area_code"))!=null)
                      pdQuestionModel.setArea_code(cursor.getString(cursor.getColumnIndex("area_code")));
                  else
                      pdQuestionModel.setArea_code("");
-                 pdQuestionModel.setArea_name(cursor.getString(cursor.getColumnIndex("area_name")));
+                 pdQuestionModel.setArea_name(cursor.getString(cursor.getColumnIndex("area_name")) != null ? cursor.getString(cursor.getColumnIndex("area_name")) : "");
 
                  if (cursor.getString(cursor.getColumnIndex("area_weather_code"))!=null)
                      pdQuestionModel.setArea_weather_code(cursor.getString(cursor.getColumnIndex("area_weather_code")));
                  else
                      pdQuestionModel.setArea_weather_code("");
-                 pdQuestionModel.setArea_pcode(cursor.getString(cursor.getColumnIndex("area_pcode")));
-                 pdQuestionModel.setArea_level(cursor.getString(cursor.getColumnIndex("area_level")));
+                 pdQuestionModel.setArea_pcode(cursor.getString(cursor.getColumnIndex("area_pcode")) != null ? cursor.getString(cursor.getColumnIndex("area_pcode")) : "");
+                 pdQuestionModel.setArea_level(cursor.getString(cursor.getColumnIndex("area_level")) != null ? cursor.getString(cursor.getColumnIndex("area_level")) : "");
                  pdQuestionModels.add(pdQuestionModel);
              }
+         }
+         } finally {
+             cursor.close();
          }
          return pdQuestionModels;
      }
@@ -110,6 +118,7 @@ public class CityLocationDBHelper {
                 is.close();
             } catch (IOException e) {
                 e.printStackTrace();
+                dbFile.delete();
             }
         }
     }
