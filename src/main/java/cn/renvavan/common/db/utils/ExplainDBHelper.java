@@ -35,14 +35,18 @@ public class ExplainDBHelper {
         initFile();
         try {
             db = SQLiteDatabase.openDatabase(DB_PATH + DB_NAME, null, Context.MODE_PRIVATE);
-            // All rows are saved again on every construction. db is closed only when saveAll
-            // succeeds.
+            // All rows are saved again on every construction. db is closed whether or not
+            // saveAll succeeds.
             if (LitePal.saveAll(getPDQuestion())){
                 db.close();
             }
         }catch (Exception e){
             // A missing table or column is only printed here.
             e.printStackTrace();
+        } finally {
+            if (db != null && db.isOpen()) {
+                db.close();
+            }
         }
     }
 
@@ -52,6 +56,7 @@ public class ExplainDBHelper {
      public List<AlmanacExplainTable> getPDQuestion() {
          List<AlmanacExplainTable> pdQuestionModels = new ArrayList<>();
          Cursor cursor = db.rawQuery("select * from tb_almanac_explain", null);
+         try {
          if (cursor.getCount() > 0) {
              cursor.moveToFirst();
              int cou = cursor.getCount();
@@ -64,6 +69,9 @@ public class ExplainDBHelper {
                   pdQuestionModel.setExplain_value(cursor.getString(cursor.getColumnIndex("explain_value")));
                  pdQuestionModels.add(pdQuestionModel);
              }
+         }
+         } finally {
+             cursor.close();
          }
          return pdQuestionModels;
      }
@@ -94,6 +102,7 @@ public class ExplainDBHelper {
                 is.close();
             } catch (IOException e) {
                 e.printStackTrace();
+                dbFile.delete();
             }
         }
     }
