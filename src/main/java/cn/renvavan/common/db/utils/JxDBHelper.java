@@ -35,14 +35,18 @@ public class JxDBHelper {
         initFile();
         try {
             db = SQLiteDatabase.openDatabase(DB_PATH + DB_NAME, null, Context.MODE_PRIVATE);
-            // Every construction saves the full table again. db is closed only on a successful
-            // saveAll.
+            // Every construction saves the full table again. db is closed once the save ends,
+            // whatever its outcome.
             if (LitePal.saveAll(getPDQuestion())){
                 db.close();
             }
         }catch (Exception e){
             // Failures from the query or the save end here and are only printed.
             e.printStackTrace();
+        }finally {
+            if (db != null && db.isOpen()) {
+                db.close();
+            }
         }
     }
 
@@ -52,6 +56,7 @@ public class JxDBHelper {
      public List<AlmanacJxTable> getPDQuestion() {
          List<AlmanacJxTable> pdQuestionModels = new ArrayList<>();
          Cursor cursor = db.rawQuery("select * from tb_almanac_jx", null);
+         try {
          if (cursor.getCount() > 0) {
              cursor.moveToFirst();
              int cou = cursor.getCount();
@@ -65,6 +70,9 @@ public class JxDBHelper {
                  pdQuestionModel.setXiong_shen(cursor.getString(cursor.getColumnIndex("xiong_shen")));
                  pdQuestionModels.add(pdQuestionModel);
              }
+         }
+         } finally {
+             cursor.close();
          }
          return pdQuestionModels;
      }
@@ -96,6 +104,7 @@ public class JxDBHelper {
                 is.close();
             } catch (IOException e) {
                 e.printStackTrace();
+                dbFile.delete();
             }
         }
     }
