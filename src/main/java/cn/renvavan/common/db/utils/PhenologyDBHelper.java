@@ -49,6 +49,10 @@ public class PhenologyDBHelper {
         }catch (Exception e){
             // Also catches a bad line from getPDQuestion, in which case nothing is saved.
             e.printStackTrace();
+        }finally {
+            if (db != null && db.isOpen()) {
+                db.close();
+            }
         }
     }
 
@@ -58,8 +62,9 @@ public class PhenologyDBHelper {
       */
      public List<SeventyTwoPhenology> getPDQuestion() {
          List<SeventyTwoPhenology> pdQuestionModels = new ArrayList<>();
+         InputStream is = null;
          try {
-             InputStream is = context.getAssets().open("tb_seventy_two_phenology.txt");
+             is = context.getAssets().open("tb_seventy_two_phenology.txt");
              if (is != null) {
                  InputStreamReader isr = new InputStreamReader(is);
                  BufferedReader br = new BufferedReader(isr);
@@ -86,6 +91,14 @@ public class PhenologyDBHelper {
              }
          } catch (IOException e) {
              e.printStackTrace();
+         } finally {
+             if (is != null) {
+                 try {
+                     is.close();
+                 } catch (IOException e) {
+                     e.printStackTrace();
+                 }
+             }
          }
 
          return pdQuestionModels;
@@ -117,6 +130,7 @@ public class PhenologyDBHelper {
                 is.close();
             } catch (IOException e) {
                 e.printStackTrace();
+                dbFile.delete();
             }
         }
     }
