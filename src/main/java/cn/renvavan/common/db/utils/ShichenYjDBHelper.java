@@ -6,6 +6,7 @@ import android.database.sqlite.SQLiteDatabase;
 
 import cn.renvavan.common.db.bean.AlmanacShichenYjTable;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -35,14 +36,17 @@ public class ShichenYjDBHelper {
         initFile();
         try {
             db = SQLiteDatabase.openDatabase(DB_PATH + DB_NAME, null, Context.MODE_PRIVATE);
-            // Rows are saved again on each construction. db is closed only when saveAll returns
-            // true.
+            // Rows are saved again on each construction. db is closed whatever saveAll returns.
             if (LitePal.saveAll(getPDQuestion())){
                 db.close();
             }
         }catch (Exception e){
             // Query and save failures are only printed. The caller cannot tell.
             e.printStackTrace();
+        } finally {
+            if (db != null && db.isOpen()) {
+                db.close();
+            }
         }
     }
 
@@ -53,6 +57,7 @@ public class ShichenYjDBHelper {
      public List<AlmanacShichenYjTable> getPDQuestion() {
          List<AlmanacShichenYjTable> pdQuestionModels = new ArrayList<>();
          Cursor cursor = db.rawQuery("select * from tb_almanac_shichen_yj", null);
+         try {
          if (cursor.getCount() > 0) {
              cursor.moveToFirst();
              int cou = cursor.getCount();
@@ -67,6 +72,9 @@ public class ShichenYjDBHelper {
                  pdQuestionModels.add(pdQuestionModel);
              }
          }
+         } finally {
+             cursor.close();
+         }
          return pdQuestionModels;
      }
     private void initFile() {
@@ -80,10 +88,12 @@ public class ShichenYjDBHelper {
                 dir.mkdir();
             }
             //输入流
+            InputStream is = null;
+            OutputStream os = null;
             try {
-                InputStream is = context.getAssets().open(DB_NAME);
+                is = context.getAssets().open(DB_NAME);
                 //输出流
-                OutputStream os = new FileOutputStream(DB_PATH + DB_NAME);
+                os = new FileOutputStream(DB_PATH + DB_NAME);
                 //文件写入
                 byte[] buffer = new byte[1024];
                 int length = 0;
@@ -94,10 +104,29 @@ public class ShichenYjDBHelper {
                 //关闭文件流
                 os.flush();
                 os.close();
+                os = null;
                 is.close();
             } catch (IOException e) {
                 e.printStackTrace();
+                if (os != null) {
+                    closeQuietly(os);
+                    dbFile.delete();
+                }
+            } finally {
+                closeQuietly(os);
+                closeQuietly(is);
             }
+        }
+    }
+
+    private void closeQuietly(Closeable c) {
+        if (c == null) {
+            return;
+        }
+        try {
+            c.close();
+        } catch (IOException e) {
+            e.printStackTrace();
         }
     }
 
