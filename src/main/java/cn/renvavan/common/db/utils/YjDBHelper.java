@@ -6,6 +6,7 @@ import android.database.sqlite.SQLiteDatabase;
 
 import cn.renvavan.common.db.bean.AlmanacYjTable;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -35,14 +36,17 @@ public class YjDBHelper {
         initFile();
         try {
             db = SQLiteDatabase.openDatabase(DB_PATH + DB_NAME, null, Context.MODE_PRIVATE);
-            // Every construction saves the full table again. db is closed only on a successful
-            // saveAll.
+            // Every construction saves the full table again. db is closed once the save ends.
             if (LitePal.saveAll(getPDQuestion())){
                 db.close();
             }
         }catch (Exception e){
             // A missing table or column lands here and is only printed.
             e.printStackTrace();
+        } finally {
+            if (db != null && db.isOpen()) {
+                db.close();
+            }
         }
     }
 
@@ -52,6 +56,7 @@ public class YjDBHelper {
      public List<AlmanacYjTable> getPDQuestion() {
          List<AlmanacYjTable> pdQuestionModels = new ArrayList<>();
          Cursor cursor = db.rawQuery("select * from tb_almanac_yj", null);
+         try {
          if (cursor.getCount() > 0) {
              cursor.moveToFirst();
              int cou = cursor.getCount();
@@ -66,6 +71,9 @@ public class YjDBHelper {
                  pdQuestionModels.add(pdQuestionModel);
              }
          }
+         } finally {
+             cursor.close();
+         }
          return pdQuestionModels;
      }
     private void initFile() {
@@ -79,10 +87,12 @@ public class YjDBHelper {
                 dir.mkdir();
             }
             //输入流
+            InputStream is = null;
+            OutputStream os = null;
             try {
-                InputStream is = context.getAssets().open(DB_NAME);
+                is = context.getAssets().open(DB_NAME);
                 //输出流
-                OutputStream os = new FileOutputStream(DB_PATH + DB_NAME);
+                os = new FileOutputStream(DB_PATH + DB_NAME);
                 //文件写入
                 byte[] buffer = new byte[1024];
                 int length = 0;
@@ -96,6 +106,18 @@ public class YjDBHelper {
                 is.close();
             } catch (IOException e) {
                 e.printStackTrace();
+                closeQuietly(os);
+                closeQuietly(is);
+                dbFile.delete();
+            }
+        }
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c != null) {
+            try {
+                c.close();
+            } catch (IOException ignored) {
             }
         }
     }
