@@ -61,7 +61,7 @@ class HeaderInterceptor : Interceptor {
         } else {
             val requestBody = request.body
             val buffer = Buffer()
-            var param: String? = null
+            var param: String? = ""
             try {
                 requestBody!!.writeTo(buffer)
                 var charset = Charset.forName("UTF-8")
@@ -72,9 +72,11 @@ class HeaderInterceptor : Interceptor {
                 }
                 var sign1="";
                 sign1 = buffer.readString(charset)
-                param = ""
+                param = sign1
                 param = URLDecoder.decode(sign1, "UTF-8")
             } catch (e: IOException) {
+                e.printStackTrace()
+            } catch (e: IllegalArgumentException) {
                 e.printStackTrace()
             }
             val map = TreeMap<String, String>()
