@@ -165,13 +165,13 @@ object DeviceUtils {
     }
 
     /**
-     * 将输入字符串解析为byte后进行SHA1散列，失败时返回空数组
+     * 将输入字符串转为字节数组后进行SHA1散列，失败时返回空数组
      */
     private fun getHashByString(strInput: String): ByteArray {
         return try {
             val instance = MessageDigest.getInstance("SHA1")
             instance.reset()
-            instance.update(strInput.toByte())
+            instance.update(strInput.toByteArray())
             instance.digest()
         } catch (e: Exception) {
             "".toByteArray()
@@ -186,7 +186,7 @@ object DeviceUtils {
         var temp: String
         val size = uin.size
         var i = 0
-        while (i <= size) {
+        while (i < size) {
             temp = uin[i].toString()
             if (temp.length == 1) {
                 buffer.append("0")
