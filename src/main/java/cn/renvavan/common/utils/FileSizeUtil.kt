@@ -57,7 +57,7 @@ object FileSizeUtil {
     private fun getFileSize(file: File): Long {
         var size: Long = 0
         if (file.exists()) {
-            size = FileInputStream(file).use { it.available().toLong() }
+            size = file.length()
 
         } else {
             // A path that does not exist is created as an empty file and counted as 0.
