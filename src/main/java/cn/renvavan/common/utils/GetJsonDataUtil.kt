@@ -18,10 +18,12 @@ object GetJsonDataUtil {
         // throws outside this catch.
         try {
             val assetManager = context.assets
-            val bf = BufferedReader(InputStreamReader(assetManager.open(fileName!!)))
-            // Lines are joined with no separator, so line breaks are dropped.
-            while (bf.readLine().also { line = it } != null) {
-                stringBuilder.append(line)
+            BufferedReader(InputStreamReader(assetManager.open(fileName!!))).use { bf ->
+                var line: String? = null
+                // Lines are joined with no separator, so line breaks are dropped.
+                while (bf.readLine().also { line = it } != null) {
+                    stringBuilder.append(line)
+                }
             }
         } catch (e: IOException) {
             e.printStackTrace()
