@@ -116,10 +116,10 @@ class CalendarFragment : LazyLoadFragment<FragmentCalendarLayoutBinding>() {
             }
         }
 
-        // Scrolling to today runs after a 500 ms delay, not inline. requireView() inside the
-        // runnable throws if the fragment's view is gone by then.
-        requireView().findViewById<CalendarView>(R.id.calendar)
-            .postDelayed({ requireView().findViewById<CalendarView>(R.id.calendar).scrollToCurrent() },
+        // Scrolling to today runs after a 500 ms delay, not inline. The runnable uses the
+        // CalendarView captured here, so it does not depend on the fragment's view still existing.
+        val calendarView = requireView().findViewById<CalendarView>(R.id.calendar)
+        calendarView.postDelayed({ calendarView.scrollToCurrent() },
                 500)
         requireView().findViewById<CalendarView>(R.id.calendar)
             .setOnCalendarSelectListener(object : CalendarView.OnCalendarSelectListener {
