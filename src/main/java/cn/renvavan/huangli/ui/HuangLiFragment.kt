@@ -61,7 +61,7 @@ class HuangLiFragment : BaseFragment<FragmentHuangliLayoutBinding>() {
      */
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
-        if (isVisibleToUser) {
+        if (isVisibleToUser && view != null) {
             val lastTime = SpUtils.getLong("SP_HUANGLI_FIRST_AD_TIME")
             if (lastTime != 0L && (System.currentTimeMillis() - lastTime) > 90 * 1000) {
                 requireView().findViewById<FrameLayout>(R.id.fl_group).visibility = View.VISIBLE
