@@ -20,13 +20,12 @@ import coil.load
 class HuangLiSmallToolsObserver(val fragment: HuangLiFragment, view: View) :
     IStateObserver<HuangLiSamllToolsData>(view) {
     override fun onDataChange(data: HuangLiSamllToolsData?) {
-        if (data != null) {
+        if (data != null && data.list.isNotEmpty()) {
             fragment.requireView().findViewById<RecyclerView>(R.id.itemRecycler)
                 .setVisibility(View.VISIBLE)
             fragment.requireView().findViewById<RecyclerView>(R.id.itemRecycler).layoutManager =
                 GridLayoutManager(fragment.context, 4)
-            // Only the first group is used. An empty data.list throws IndexOutOfBoundsException
-            // here.
+            // Only the first group is used. An empty data.list hides the grid instead.
             val list = data.list[0].list
             val tvTitle = fragment.requireView().findViewById<ImageView>(R.id.tvTitle)
             val url = data.list[0].titleImg
