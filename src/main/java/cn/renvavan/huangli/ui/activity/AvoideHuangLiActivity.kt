@@ -47,10 +47,10 @@ class AvoideHuangLiActivity : BaseActivity<ActivityAvoideHuangliLayoutBinding>()
         setToolbarBackFinish()
         setToolbarTitle(dateTime)
 
-        // The "date" extra must be present and split into three dot-separated integers,
-        // year.month.day. The blank-date fallback above only feeds the toolbar title, not these
-        // parsed fields.
-        val split: List<String> = date!!.split(".")
+        // The "date" extra is split into three dot-separated integers, year.month.day. A missing
+        // or blank date falls back to today's date for these parsed fields as well.
+        val split: List<String> =
+            (if (date.isNullOrBlank()) SimpleDateFormat("yyyy.M.d").format(Date()) else date).split(".")
         val year = split[0].toInt()
         val month = split[1].toInt()
         val day = split[2].toInt()
