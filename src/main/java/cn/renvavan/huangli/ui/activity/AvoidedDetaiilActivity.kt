@@ -38,6 +38,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.ObservableEmitter
 import io.reactivex.rxjava3.core.ObservableOnSubscribe
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 import java.text.SimpleDateFormat
@@ -59,6 +60,8 @@ class AvoidedDetaiilActivity : BaseActivity<ActivityAvoidedDetaiilLayoutBinding>
     var title: String? = null
 
     var adapter: BaseQuickAdapter<ZeRiDate, BaseViewHolder>? = null
+
+    private var dataDisposable: Disposable? = null
 
     override fun initData(savedInstanceState: Bundle?) {
         findViewById<ImageView>(R.id.iv_back).setOnClickListener { finish() } //关闭
@@ -180,6 +183,11 @@ class AvoidedDetaiilActivity : BaseActivity<ActivityAvoidedDetaiilLayoutBinding>
         MobclickAgent.onPageEnd("zeRi_detail_report")
     }
 
+    override fun onDestroy() {
+        dataDisposable?.dispose()
+        super.onDestroy()
+    }
+
     override fun getLayoutId(): Int {
         return R.layout.activity_avoided_detaiil_layout
     }
@@ -235,7 +243,7 @@ class AvoidedDetaiilActivity : BaseActivity<ActivityAvoidedDetaiilLayoutBinding>
         val endDate = "${date.year}-${date.monthOfYear}-${date.dayOfMonth}"
         //显示加载动画
         showLoading()
-        Observable.create(object : ObservableOnSubscribe<String> {
+        dataDisposable = Observable.create(object : ObservableOnSubscribe<String> {
             override fun subscribe(emitter: ObservableEmitter<String>) {
                 val key = if (type == 0) "yi" else "ji"
                 val startDateTem = startDate
@@ -248,7 +256,7 @@ class AvoidedDetaiilActivity : BaseActivity<ActivityAvoidedDetaiilLayoutBinding>
         })
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { s ->
+            .subscribe({ s ->
                 dismissLoading()
                 // Unlike getRecyclerdata, there is no blank check before parsing, and a null
                 // result throws.
@@ -267,7 +275,7 @@ class AvoidedDetaiilActivity : BaseActivity<ActivityAvoidedDetaiilLayoutBinding>
                 } else {
                     findViewById<RecyclerView>(R.id.recyclerView).visibility = View.GONE
                 }
-            }
+            }, { dismissLoading() })
     }
 
     /*列表（近期的）*/
