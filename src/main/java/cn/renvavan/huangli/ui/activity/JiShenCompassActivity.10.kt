@@ -1,5 +1,7 @@
 package cn.renvavan.huangli.ui.activity
 
+import android.hardware.Sensor
+import android.hardware.SensorEvent
 import android.hardware.SensorEventListener
 import android.widget.TextView
 import cn.renvavan.common.base.BaseActivity
@@ -14,6 +16,11 @@ import com.alibaba.android.arouter.facade.annotation.Route
  */
 @Route(path = "/huangli/JiShenCompassActivity")
 class JiShenCompassActivity : BaseActivity<ActivityJiShenCompassLayoutBinding>(), SensorEventListener {
+    override fun onSensorChanged(event: SensorEvent?) {
+    }
+
+    override fun onAccuracyChanged(sensor: Sensor?, accuracy: Int) {
+    }
     /**
      * 设置圆圈指南针文字数据 西南方
      */
