@@ -1,5 +1,7 @@
 package cn.renvavan.huangli.ui.activity
 
+import android.hardware.Sensor
+import android.hardware.SensorEvent
 import android.hardware.SensorEventListener
 import android.widget.TextView
 
@@ -16,6 +18,12 @@ import com.alibaba.android.arouter.facade.annotation.Route
  */
 @Route(path = "/huangli/JiShenCompassActivity")
 class JiShenCompassActivity : BaseActivity<ActivityJiShenCompassLayoutBinding>(), SensorEventListener {
+
+    override fun onSensorChanged(event: SensorEvent?) {
+    }
+
+    override fun onAccuracyChanged(sensor: Sensor?, accuracy: Int) {
+    }
 
  
     /**
