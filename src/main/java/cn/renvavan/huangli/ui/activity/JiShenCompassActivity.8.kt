@@ -136,7 +136,7 @@ class JiShenCompassActivity : BaseActivity<ActivityJiShenCompassLayoutBinding>()
     }
     private fun rotateViewAnimal(rotate: Float, view: ImageView) {
         val objectAnimator =
-            ObjectAnimator.ofFloat(view, "rotation", -view.rotation, -rotate)
+            ObjectAnimator.ofFloat(view, "rotation", view.rotation, -rotate)
         objectAnimator.duration = 500
         objectAnimator.repeatCount = 0
         objectAnimator.repeatMode = ValueAnimator.REVERSE
