@@ -206,8 +206,8 @@ class JiShenCompassActivity :
         var content: TextPaint = (findViewById<TextView>(R.id.tvJumpH5)).getPaint()
 
 
-        // Assigning flags replaces every other paint flag on this view, leaving only underline.
-        content.flags = Paint.UNDERLINE_TEXT_FLAG //下划线
+        // Adds underline to the paint flags already set on this view.
+        content.flags = content.flags or Paint.UNDERLINE_TEXT_FLAG //下划线
         (findViewById<TextView>(R.id.tvJumpH5)).setOnClickListener(object :View.OnClickListener{
             override fun onClick(v: View?) {
                 // The click only records an analytics event; it opens nothing.
@@ -629,11 +629,14 @@ setData()
         // Paired with onPageEnd in onPause under the same page name, so each visible stretch of
         // this screen is reported as one "compass_report" page.
         MobclickAgent.onPageStart("compass_report")
+        val manager: SensorManager = getSystemService(SENSOR_SERVICE) as SensorManager
+        manager.registerListener(this, manager.getDefaultSensor(Sensor.TYPE_ORIENTATION), SensorManager.SENSOR_DELAY_FASTEST)
     }
 
     override fun onPause() {
         super.onPause()
         MobclickAgent.onPageEnd("compass_report")
+        (getSystemService(SENSOR_SERVICE) as SensorManager).unregisterListener(this)
     }
 
     // Clears the selection of every text view except the given one.
