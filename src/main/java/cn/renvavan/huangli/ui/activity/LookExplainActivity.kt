@@ -582,6 +582,7 @@ public class LookExplainActivity : BaseActivity<ActivityLookExplainLayoutBinding
                     tvYititle.visibility = View.GONE
                     tvyiDesc.text = "无"
                 } else {
+                    tvYititle.visibility = View.VISIBLE
                     tvYititle.text = item.yiTitle
                     tvyiDesc.text = item.yiDesc
                 }
@@ -601,6 +602,7 @@ public class LookExplainActivity : BaseActivity<ActivityLookExplainLayoutBinding
                     tvJititle.visibility = View.GONE
                     tvJiDesc.text = "无"
                 } else {
+                    tvJititle.visibility = View.VISIBLE
                     tvJititle.text = item.jiTitle
                     tvJiDesc.text = item.jiDesc
                 }
