@@ -54,7 +54,7 @@ object ShengXiaoZeJiJson {
                 },
                 {
                     "infoId": "yi",
-                    "infoText": " 扫舍吉日",
+                    "infoText": "扫舍吉日",
                     "infoTitle": "扫舍"
                 }
             ]
