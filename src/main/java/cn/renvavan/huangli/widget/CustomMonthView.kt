@@ -215,7 +215,7 @@ class CustomMonthView(context: Context) : MonthView(context) {
                             if (TextUtils.isEmpty(calendar.gregorianFestival) && TextUtils.isEmpty(calendar.traditionFestival)) {
                                 mSelectedLunarTextPaint.color = Color.parseColor("#777777")
                             } else {
-                                mSelectedLunarTextPaint.color = Color.parseColor("#C2C2C2")
+                                mSelectedLunarTextPaint.color = Color.parseColor("#3A86F5")
                             }
                         } else {
                             mSelectedLunarTextPaint.color = Color.parseColor("#36945B")
