@@ -162,6 +162,11 @@ class SettingsScreensTest {
         same.findViewById<View>(R.id.LL1).performClick()
         idle(50)
         assertEquals(shown, ShadowDialog.getShownDialogs().size)
+
+        // the server still offers an older version than the installed one
+        File(data, "version.json").writeText(File(data, "version.json").readText().replace("\"versionCode\": \"1\"", "\"versionCode\": \"0\""))
+        val older = open(AboutMyActivity::class.java)
+        runMainUntil { older.text(R.id.tvVersion) == "已是最新版本" }
     }
 
     @Test

@@ -101,10 +101,9 @@ class AboutMyActivity: BaseActivity<ActivityAboutMyLayoutBinding>() {
                     val bean = JsonUtils.parseByGson(response!!.body(), VersionUpdateBean::class.java)
                     if (bean != null) {
                         if (bean.code == 200) {
-                            // Equality here, not the less-than used in versionUpdate: any
-                            // mismatch, including an installed code above the server's, shows
-                            // "发现新版本".
-                            if (SystemUtils.getVersionCode(AppHelper.mContext) == bean.data.versionInfo!!.versionCode.toInt()) {
+                            // Mirrors the less-than used in versionUpdate: only a server code
+                            // above the installed one shows "发现新版本".
+                            if (SystemUtils.getVersionCode(AppHelper.mContext) >= bean.data.versionInfo!!.versionCode.toInt()) {
                                 findViewById<TextView>(R.id.tvVersion).text = "已是最新版本"
                             } else {
                                 findViewById<TextView>(R.id.tvVersion).text = "发现新版本"
