@@ -280,14 +280,15 @@ class FeedBackActivity : BaseActivity<ActivityFeedBackLayoutBinding>() {
     }
 
     fun OpenPhotos() {
-        // More than one entry means real photos exist; the placeholder is dropped first so only
-        // real photos are passed as preselected.
+        // More than one entry means real photos exist; the placeholder is dropped from a copy so
+        // only real photos are passed as preselected.
         if (imgs.size>1) {
-            imgs.removeAt(imgs.size - 1)
+            val selected = ArrayList(imgs)
+            selected.removeAt(selected.size - 1)
             // The limit of 3 matches the three visible grid cells.
             PictureSelector.create(this).openGallery(PictureMimeType.ofImage())
                 .selectionMode(PictureConfig.MULTIPLE)
-                .maxSelectNum(3).selectionData(imgs)
+                .maxSelectNum(3).selectionData(selected)
                 .isCompress(true) //是否压缩
                 .minimumCompressSize(100) //小于100kb的图片不压缩
                 .imageEngine(GlideEngine.createGlideEngine()) // 外部传入图片加载引擎，必传项
@@ -394,9 +395,8 @@ class FeedBackActivity : BaseActivity<ActivityFeedBackLayoutBinding>() {
     @SuppressLint("CheckResult")
     private fun upLoadPic(pics: MutableList<LocalMedia>) {
         showLoading();
-        // Both lists are rebuilt from the picker result rather than added to.
+        // files is rebuilt from the picker result; imgs is replaced only once the upload succeeds.
         files.clear()
-        imgs.clear()
         // Re-append the placeholder. An empty result leaves only the add button, and two photos
         // become size 3.
         if (pics.isEmpty()){
@@ -404,9 +404,8 @@ class FeedBackActivity : BaseActivity<ActivityFeedBackLayoutBinding>() {
         }else if (pics.size<=3){
             pics.add(pics.size,LocalMedia())
         }
-        imgs.addAll(pics);
         // The placeholder has no realPath, so files holds only real photos.
-        for (localMedia in imgs) {
+        for (localMedia in pics) {
             if (!localMedia.realPath.isNullOrBlank()) {
                 files.add(File(localMedia.realPath))
             }
@@ -438,7 +437,11 @@ class FeedBackActivity : BaseActivity<ActivityFeedBackLayoutBinding>() {
                         // Store the server paths, then rebuild the grid and count from the new
                         // imgs.
                         filePaths = bean.data.filePaths
+                        imgs.clear()
+                        imgs.addAll(pics)
                         initImg()
+                    } else {
+                        showToast("图片上传失败")
                     }
                     dismissLoading()
                 }
