@@ -47,14 +47,17 @@ class NowWeatherMidleWidgetService : LifecycleService() {
     private fun updateRemote() {
         // Only one polling loop at a time. Network callbacks can fire repeatedly, and a running
         // job is kept as is.
-        if (intervalJob != null) {
+        if (intervalJob?.isActive == true) {
             return
         }
         // Errors from an update are swallowed so a failed fetch does not crash the service. The
         // loop calls updateRemoteOnce, waiting between calls, until the job is cancelled.
         intervalJob = lifecycleScope.launch(Dispatchers.IO + CoroutineExceptionHandler { _, _ -> }) {
             while (isActive) {
-                updateRemoteOnce()
+                try {
+                    updateRemoteOnce()
+                } catch (e: Exception) {
+                }
                 delay(30 * 60 * 1000L)
             }
         }
