@@ -62,7 +62,10 @@ class NowWeatherSmallWidgetService : LifecycleService() {
             // The loop stops only when intervalJob is cancelled on network loss or when
             // lifecycleScope is cancelled as the service is destroyed. It waits between refreshes.
             while (isActive) {
-                updateRemoteOnce()
+                try {
+                    updateRemoteOnce()
+                } catch (e: Exception) {
+                }
                 delay(30 * 60 * 1000L)
             }
         }
