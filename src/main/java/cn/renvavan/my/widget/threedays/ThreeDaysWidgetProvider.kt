@@ -28,6 +28,11 @@ class ThreeDaysWidgetProvider : AppWidgetProvider() {
         when (intent.action) {
             "android.appwidget.action.APPWIDGET_DELETED" -> {
                 SpUtils.remove("ADD_THREE_DAYS__FLAG")
+                val remainingIds = AppWidgetManager.getInstance(context)
+                    .getAppWidgetIds(ComponentName(context, ThreeDaysWidgetProvider::class.java))
+                if (remainingIds.isEmpty()) {
+                    context.stopService(Intent(context, ThreeDaysWidgetService::class.java))
+                }
                 return
             }
             else -> {
