@@ -380,8 +380,9 @@ class AirQualityFragment : LazyLoadFragment<FragmentAirQualityLayoutBinding>() {
             Lang.ZH_HANS,
             object : QWeather.OnResultAirNowListener {
                 // On failure the cached reading is shown whatever day it was stored. finishRefresh
-                // is called only for an OK response.
+                // is called for every outcome.
                 override fun onError(throwable: Throwable?) {
+                    smartRefresh.finishRefresh()
                     val string = SpUtils.getString("AIR_NOW_${weatherCode}")
                     if (!string.isNullOrBlank()) {
                         //空气质量
@@ -394,8 +395,8 @@ class AirQualityFragment : LazyLoadFragment<FragmentAirQualityLayoutBinding>() {
                 override fun onSuccess(airNowBean: AirNowBean?) {
                     // The screen is updated before the reading is cached. The cache entry is
                     // stamped with today's date for the same-day check in setData.
+                    smartRefresh.finishRefresh()
                     if (airNowBean!!.code == Code.OK) {
-                        smartRefresh.finishRefresh()
                         setAirNowData(airNowBean)
                         SpUtils.put("AIR_NOW_${weatherCode}", Gson().toJson(AirNowBeanData(DateUtil.getNowYMD(), airNowBean)))
                     }
@@ -603,6 +604,7 @@ class AirQualityFragment : LazyLoadFragment<FragmentAirQualityLayoutBinding>() {
         nestedScollView.postDelayed({
             // Runs 1200 ms after the readings are bound, which is later than the 1000 ms
             // background fade started above ends. The snapshot is taken at llTitle.height.
+            if (view == null) return@postDelayed
             val bitmap =
                 SimpleAsBitmapUtils.shotScrollHeightView(nestedScollView, llTitle.height)
             llTitle.background = BitmapDrawable(bitmap)
