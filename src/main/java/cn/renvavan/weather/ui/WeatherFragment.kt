@@ -46,6 +46,8 @@ class WeatherFragment : BaseFragment<FragmentWeatherLayoutBinding>() {
 
     var mCurIndex = 0
 
+    private var cityDetailObserved = false
+
     // The city pages are built only when a network connection is found. The reload button retries
     // the same check.
     override fun initData() {
@@ -244,6 +246,7 @@ class WeatherFragment : BaseFragment<FragmentWeatherLayoutBinding>() {
             // Keeping every city page in memory lets swipes between cities avoid rebuilding a
             // child page.
             it.viewpager.offscreenPageLimit = datas.size
+            it.viewpager.clearOnPageChangeListeners()
             it.viewpager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                 override fun onPageScrollStateChanged(state: Int) {
 
@@ -289,6 +292,8 @@ class WeatherFragment : BaseFragment<FragmentWeatherLayoutBinding>() {
     override fun onResume() {
         super.onResume()
 
+        if (!cityDetailObserved) {
+        cityDetailObserved = true
         LiveDataBus.get().with("KEY_LIVEDATA_BUS_CITY_WEATHER_DETAIL").observe(this, Observer<Any> {
                 if (requireView().findViewById<LinearLayout>(R.id.ll_round) != null)requireView().findViewById<LinearLayout>(R.id.ll_round).getChildAt(mCurIndex).isEnabled = false
                 // The event carries the target page index, whose string form must parse as an Int
@@ -298,6 +303,7 @@ class WeatherFragment : BaseFragment<FragmentWeatherLayoutBinding>() {
                 mBinding?.viewpager!!.currentItem = it.toString().toInt()
                 viewPagerAdapter?.notifyDataSetChanged()
             })
+        }
 
         MobclickAgent.onPageStart("weather")
     }
