@@ -597,7 +597,7 @@ class ChildWeatherFragment : BaseFragment<FragmentChildWeatherLayoutBinding>() {
                     override fun onError(throwable: Throwable?) {
                         mBinding?.swipeRefreshLayout?.isRefreshing = false
                         // The throwable message is shown as a toast and is dereferenced with !!.
-                        showToast(throwable!!.message!!)
+                        throwable?.message?.let { showToast(it) }
                     }
 
                     override fun onSuccess(minutely: MinutelyBean?) {
@@ -612,6 +612,8 @@ class ChildWeatherFragment : BaseFragment<FragmentChildWeatherLayoutBinding>() {
                                 // makes.
                                 it.swipeRefreshLayout?.let { layout -> layout.isRefreshing = false }
                             }
+                        } else {
+                            mBinding?.swipeRefreshLayout?.isRefreshing = false
                         }
                     }
                 })
