@@ -18,6 +18,7 @@ class CustomerInfoFlowListener(private val fragment: ChildWeatherFragment) :
     override fun onDrawFeedAdLoad(ads: List<TTDrawFeedAd>?) {
         //加载广告：只有成功加载广告，才会显示
         if (ads!!.isNotEmpty()) {
+            if (fragment.view == null || fragment.mBinding == null) return
             if (fragment.view!!.findViewById<ConstraintLayout>(R.id.clAdContain) != null) {
                 fragment.view!!.findViewById<ConstraintLayout>(R.id.clAdContain).visibility = View.VISIBLE
             }
@@ -43,28 +44,23 @@ class CustomerInfoFlowListener(private val fragment: ChildWeatherFragment) :
             // The key is the prefix plus the city code, or "0" when there is no city.
             // WeatherScrollListener reads the same key to time the next refresh.
             SpUtils.put("SP_WEATHER_FIRST_DRAW_AD_TIME"+"${if (fragment.cityBean != null) fragment.cityBean!!.weather_city_code else 0}",System.currentTimeMillis())
-            // The ad views are registered for interaction only after the description is tapped.
-            fragment.mBinding!!.tvAdDesc.setOnClickListener(object : View.OnClickListener {
-                override fun onClick(v: View?) {
-                    nativeAd.registerViewForInteraction(
-                        fragment.mBinding!!.clAdContain,
-                        fragment.imgViews,
-                        fragment.textViews, object : TTNativeAd.AdInteractionListener {
-                            override fun onAdClicked(v: View?, ad: TTNativeAd?) {
-                            }
+            // The ad views are registered for interaction as soon as the ad is bound.
+            nativeAd.registerViewForInteraction(
+                fragment.mBinding!!.clAdContain,
+                fragment.imgViews,
+                fragment.textViews, object : TTNativeAd.AdInteractionListener {
+                    override fun onAdClicked(v: View?, ad: TTNativeAd?) {
+                    }
 
-                            override fun onAdCreativeClick(v: View?, ad: TTNativeAd?) {
+                    override fun onAdCreativeClick(v: View?, ad: TTNativeAd?) {
 
-                            }
+                    }
 
-                            override fun onAdShow(ad: TTNativeAd?) {
-                            }
+                    override fun onAdShow(ad: TTNativeAd?) {
+                    }
 
-                        }
-                    )
                 }
-
-            })
+            )
         } else {
             fragment.mBinding?.clAdContain?.visibility = View.GONE
         }
