@@ -26,6 +26,8 @@ class LifeServiceAdapter(
         val lifeRiv = helper.getView<ImageView>(R.id.lifeRiv)
         val tagViewName = helper.getView<TextView>(R.id.tvTagName)
         val st = item.level
+        lifeRiv.isVisible = true
+        tagViewName.isVisible = true
         when (item.type) {
             //   1	运动指数	2	洗车指数	3	穿衣指数
             //   5	紫外线指数	6	旅游指数	7	花粉过敏指数
