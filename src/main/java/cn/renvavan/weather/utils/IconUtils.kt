@@ -66,9 +66,8 @@ object IconUtils {
         } else if (code == 403) {
             context.resources.getDrawable(R.mipmap.icon_baoxue)
         } else if (code == 404 || code == 405 || code == 457) {
-            // The choice depends on the clock at call time, not on postFix, so getDayIcon may
-            // return the night icon for these codes.
-            if (isDay()) {
+            // The choice follows postFix; any other postFix falls back to the clock at call time.
+            if (postFix == "d" || (postFix != "n" && isDay())) {
                 context.resources.getDrawable(R.mipmap.icon_zhenxue_d)
             } else {
                 context.resources.getDrawable(R.mipmap.icon_zhenxue_n)
