@@ -119,7 +119,6 @@ class HorizontalProgressBar @JvmOverloads constructor(
             // Cleared so the next track pass is plain grey.
             mPaint.setShader(null)
         }
-        setProgress(100)
         canvas.restore()
     }
 
