@@ -68,6 +68,7 @@ object StringRemindUtils {
                         weekDayBuffer.append("周日").append(",")
                     }
                     // Drops the trailing comma left by the last append.
+                    if (weekDayBuffer.length == 0) return ""
                     return weekDayBuffer.subSequence(0, weekDayBuffer.length - 1).toString()
                 }
             }
@@ -121,6 +122,7 @@ object StringRemindUtils {
             tipsSettingBuffer.append("3天").append(",")
         }
         //去掉最后一个逗号
+        if (tipsSettingBuffer.length == 0) return ""
         return tipsSettingBuffer.subSequence(0, tipsSettingBuffer.length - 1).toString()
     }
 
