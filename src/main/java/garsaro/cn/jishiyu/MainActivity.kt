@@ -398,11 +398,15 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                             if (!SpUtils.getString("SP_KEY_LOCATION_IS_NOFICATION").isNullOrBlank()) {
                                 LiveDataBus.get().with("KEY_LIVEDATA_BUS_LOCATION_SECCESS").postValue("")
                             }
+                        } else if (!SpUtils.getString("SP_KEY_LOCATION_IS_NOFICATION").isNullOrBlank()) {
+                            LiveDataBus.get().with("KEY_LIVEDATA_BUS_LOCATION_SECCESS").postValue("")
                         }
                     }
 
                     override fun onError(p0: Throwable?) {
-
+                        if (!SpUtils.getString("SP_KEY_LOCATION_IS_NOFICATION").isNullOrBlank()) {
+                            LiveDataBus.get().with("KEY_LIVEDATA_BUS_LOCATION_SECCESS").postValue("")
+                        }
                     }
                 })
             }

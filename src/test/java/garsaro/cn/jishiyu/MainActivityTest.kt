@@ -101,6 +101,10 @@ class MainActivityTest {
         System.setProperty("amap.location", "310101,黄浦区,上海市,上海市,人民广场,121.47370,31.23037")
         val second = main()
         runMainUntil { weatherCity(second) == "黄浦区 人民广场" }
+        // a place that neither the table nor the look-up holds
+        System.setProperty("amap.location", "650102,天山区,乌鲁木齐市,新疆维吾尔自治区,红山公园,87.60,43.80")
+        val third = main()
+        runMainUntil { weatherCity(third) == "天山区 红山公园" }
     }
 
     @Test
