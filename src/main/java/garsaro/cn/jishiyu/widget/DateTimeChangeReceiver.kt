@@ -9,6 +9,12 @@ import cn.renvavan.common.base.ActivityManager
 class DateTimeChangeReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context?, intent: Intent?) {
         ActivityManager.instance.removeAllActivity()
-        context!!.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE))
+        val manager = AppWidgetManager.getInstance(context!!)
+        for (info in manager.installedProviders) {
+            if (info.provider.packageName != context.packageName) continue
+            context.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE)
+                .setComponent(info.provider)
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, manager.getAppWidgetIds(info.provider)))
+        }
     }
 }
