@@ -44,7 +44,7 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
     }
 
     override fun onResp(resp: BaseResp?) {
-        if (resp!!.errCode == 0) {
+        if (resp!!.errCode == 0 && resp.getType() == ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX) {
             //分享成功
             ToastUtil.show("分享成功")
         }
@@ -54,6 +54,10 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
         if (resp.getType() === ConstantsAPI.COMMAND_SENDAUTH) { //登录回调
             val resp = resp as SendAuth.Resp
             val code = resp.code
+            if (resp.errCode != 0 || code == null) {
+                finish()
+                return
+            }
             getAccessToken(code)
         }
     }
@@ -82,6 +86,11 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
                     }
 
                 }
+
+                override fun onError(response: Response<String>?) {
+                    super.onError(response)
+                    this@WXEntryActivity.finish()
+                }
             })
     }
 
@@ -96,20 +105,25 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
                     val result = response!!.body().toString()
                     if (!result.isNullOrBlank()){
                         val obj = JSONObject(result)
-                        val Wopenid = obj.getString("openid")
-                        val Wnickname = obj.getString("nickname")
-                        val sex = obj.getString("sex")
-                        val province = obj.getString("province")
-                        val city = obj.getString("city")
-                        val country = obj.getString("country")
-                        val headimgurl = obj.getString("headimgurl")
-                        val privilege = obj.getString("privilege")
-                        val unionid = obj.getString("unionid")
+                        val Wopenid = obj.optString("openid")
+                        val Wnickname = obj.optString("nickname")
+                        val sex = obj.optString("sex")
+                        val province = obj.optString("province")
+                        val city = obj.optString("city")
+                        val country = obj.optString("country")
+                        val headimgurl = obj.optString("headimgurl")
+                        val privilege = obj.optString("privilege")
+                        val unionid = obj.optString("unionid")
                         val bus = LiveDataBus.get()
                             .with("KEY_LIVEDATA_BUS_WXCHAT_USERINFO_DATA")
                         bus.postValue(WxChatUserInfoData(Wopenid,Wnickname,sex,province,city,country,headimgurl,privilege,unionid))
                         this@WXEntryActivity.finish()
                     }
+                }
+
+                override fun onError(response: Response<String>?) {
+                    super.onError(response)
+                    this@WXEntryActivity.finish()
                 }
             })
     }
