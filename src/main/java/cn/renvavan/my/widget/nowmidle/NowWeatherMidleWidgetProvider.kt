@@ -29,6 +29,11 @@ class NowWeatherMidleWidgetProvider : AppWidgetProvider() {
         when (intent.action) {
             AppWidgetManager.ACTION_APPWIDGET_DELETED -> {
                 SpUtils.remove("ADD_NOW_WEATHER_MIDLE_FLAG")
+                val remainingIds = AppWidgetManager.getInstance(context)
+                    .getAppWidgetIds(ComponentName(context, NowWeatherMidleWidgetProvider::class.java))
+                if (remainingIds.isEmpty()) {
+                    context.stopService(Intent(context, NowWeatherMidleWidgetService::class.java))
+                }
             }
             "appwidget.CLICK_MIDLE_REFRESH_ACTION" -> {
                 val mgr = AppWidgetManager.getInstance(context)

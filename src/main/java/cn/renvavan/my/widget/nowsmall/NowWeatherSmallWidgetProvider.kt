@@ -48,6 +48,11 @@ class NowWeatherSmallWidgetProvider : AppWidgetProvider() {
 
             AppWidgetManager.ACTION_APPWIDGET_DELETED -> {
                 SpUtils.remove("ADD_NOW_WEATHER_SMALL_FLAG")
+                val remainingIds = AppWidgetManager.getInstance(context)
+                    .getAppWidgetIds(ComponentName(context, NowWeatherSmallWidgetProvider::class.java))
+                if (remainingIds.isEmpty()) {
+                    context.stopService(Intent(context, NowWeatherSmallWidgetService::class.java))
+                }
             }
             else -> {
                 var appWidgetManager =

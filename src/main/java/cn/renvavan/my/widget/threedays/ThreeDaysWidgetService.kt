@@ -75,7 +75,10 @@ class ThreeDaysWidgetService : LifecycleService() {
             // This runs until the job is cancelled on network loss, or until lifecycleScope is
             // cancelled when the service is destroyed. It waits between refreshes.
             while (isActive) {
-                updateRemoteOnce()
+                try {
+                    updateRemoteOnce()
+                } catch (e: Exception) {
+                }
                 delay(30 * 60 * 1000L)
             }
         }
