@@ -66,8 +66,8 @@ object IconUtils {
         } else if (code == 403) {
             context.resources.getDrawable(R.mipmap.icon_baoxue)
         } else if (code == 404 || code == 405 || code == 457) {
-            // The choice follows postFix; any other postFix falls back to the clock at call time.
-            if (postFix == "d" || (postFix != "n" && isDay())) {
+            // The choice follows postFix: "d" gives the day icon, "n" the night one.
+            if (postFix == "d") {
                 context.resources.getDrawable(R.mipmap.icon_zhenxue_d)
             } else {
                 context.resources.getDrawable(R.mipmap.icon_zhenxue_n)

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
 import cn.renvavan.common.db.bean.SeventyTwoPhenology;
+import com.blankj.utilcode.util.CloseUtils;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -92,13 +93,7 @@ public class PhenologyDBHelper {
          } catch (IOException e) {
              e.printStackTrace();
          } finally {
-             if (is != null) {
-                 try {
-                     is.close();
-                 } catch (IOException e) {
-                     e.printStackTrace();
-                 }
-             }
+             CloseUtils.closeIOQuietly(is);
          }
 
          return pdQuestionModels;

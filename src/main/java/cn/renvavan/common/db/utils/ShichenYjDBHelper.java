@@ -4,9 +4,9 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
+import com.blankj.utilcode.util.CloseUtils;
 import cn.renvavan.common.db.bean.AlmanacShichenYjTable;
 
-import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -104,29 +104,12 @@ public class ShichenYjDBHelper {
                 //关闭文件流
                 os.flush();
                 os.close();
-                os = null;
                 is.close();
             } catch (IOException e) {
                 e.printStackTrace();
-                if (os != null) {
-                    closeQuietly(os);
-                    dbFile.delete();
-                }
-            } finally {
-                closeQuietly(os);
-                closeQuietly(is);
+                CloseUtils.closeIOQuietly(os, is);
+                dbFile.delete();
             }
-        }
-    }
-
-    private void closeQuietly(Closeable c) {
-        if (c == null) {
-            return;
-        }
-        try {
-            c.close();
-        } catch (IOException e) {
-            e.printStackTrace();
         }
     }
 

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
+import com.blankj.utilcode.util.CloseUtils;
 import cn.renvavan.common.db.bean.AlmanacYjTable;
 
-import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -106,18 +106,8 @@ public class YjDBHelper {
                 is.close();
             } catch (IOException e) {
                 e.printStackTrace();
-                closeQuietly(os);
-                closeQuietly(is);
+                CloseUtils.closeIOQuietly(os, is);
                 dbFile.delete();
-            }
-        }
-    }
-
-    private static void closeQuietly(Closeable c) {
-        if (c != null) {
-            try {
-                c.close();
-            } catch (IOException ignored) {
             }
         }
     }
