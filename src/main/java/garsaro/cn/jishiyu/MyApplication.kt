@@ -76,7 +76,7 @@ open class MyApplication : Application() {
 
     /**
      * Fills the tables that the screens read, from the bundled CalendarDB.db and the phenology text, once:
-     * the city and explanation helpers save all their rows again whenever they are built.
+     * each helper saves its rows only into an empty table.
      */
     private fun initDatabase() {
         if (LitePal.find(CityLocationTable::class.java, 1L) == null) {

@@ -4,12 +4,15 @@ import cn.renvavan.common.calendarutils.DAlmanacInfoUtils
 import cn.renvavan.common.db.bean.AlmanacExplainTable
 import cn.renvavan.common.db.bean.CityLocationTable
 import cn.renvavan.common.db.bean.SeventyTwoPhenology
+import cn.renvavan.common.db.utils.CityLocationDBHelper
+import cn.renvavan.common.db.utils.ExplainDBHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.litepal.LitePal
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import java.time.LocalDate
 
 /** The start fills the tables the screens read: cities, almanac explanations, phenology. */
@@ -36,5 +39,16 @@ class SeededTablesTest {
 
         val phenology = LitePal.where("phenology_date = ?", "2026-02-04").find(SeventyTwoPhenology::class.java)[0]
         assertEquals("初候东风解冻", phenology.phenology_level + phenology.phenology_name)
+    }
+
+    @Test
+    fun helpersBuiltAgainSaveNoRowTwice() {
+        val app = RuntimeEnvironment.getApplication()
+        val explanations = LitePal.findAll(AlmanacExplainTable::class.java).size
+        val cities = LitePal.findAll(CityLocationTable::class.java).size
+        ExplainDBHelper(app)
+        CityLocationDBHelper(app)
+        assertEquals(explanations, LitePal.findAll(AlmanacExplainTable::class.java).size)
+        assertEquals(cities, LitePal.findAll(CityLocationTable::class.java).size)
     }
 }

@@ -37,9 +37,9 @@ public class CityLocationDBHelper {
         initFile();
         try {
             db = SQLiteDatabase.openDatabase(DB_PATH + DB_NAME, null, Context.MODE_PRIVATE);
-            // Rows are saved again on every construction. The database is closed once saving ends,
+            // Rows are saved only while the table holds none. The database is closed once saving ends,
             // whether or not saveAll reports success.
-            if (LitePal.saveAll(getPDQuestion())){
+            if (LitePal.find(CityLocationTable.class, 1L) == null && LitePal.saveAll(getPDQuestion())){
                 db.close();
             }
         }catch (Exception e){

@@ -35,9 +35,9 @@ public class ExplainDBHelper {
         initFile();
         try {
             db = SQLiteDatabase.openDatabase(DB_PATH + DB_NAME, null, Context.MODE_PRIVATE);
-            // All rows are saved again on every construction. db is closed whether or not
+            // All rows are saved only while the table holds none. db is closed whether or not
             // saveAll succeeds.
-            if (LitePal.saveAll(getPDQuestion())){
+            if (LitePal.find(AlmanacExplainTable.class, 1L) == null && LitePal.saveAll(getPDQuestion())){
                 db.close();
             }
         }catch (Exception e){

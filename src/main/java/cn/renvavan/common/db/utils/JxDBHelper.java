@@ -35,9 +35,9 @@ public class JxDBHelper {
         initFile();
         try {
             db = SQLiteDatabase.openDatabase(DB_PATH + DB_NAME, null, Context.MODE_PRIVATE);
-            // Every construction saves the full table again. db is closed once the save ends,
+            // The full table is saved only while it holds no row. db is closed once the save ends,
             // whatever its outcome.
-            if (LitePal.saveAll(getPDQuestion())){
+            if (LitePal.find(AlmanacJxTable.class, 1L) == null && LitePal.saveAll(getPDQuestion())){
                 db.close();
             }
         }catch (Exception e){

@@ -36,8 +36,8 @@ public class ShichenYjDBHelper {
         initFile();
         try {
             db = SQLiteDatabase.openDatabase(DB_PATH + DB_NAME, null, Context.MODE_PRIVATE);
-            // Rows are saved again on each construction. db is closed whatever saveAll returns.
-            if (LitePal.saveAll(getPDQuestion())){
+            // Rows are saved only while the table holds none. db is closed whatever saveAll returns.
+            if (LitePal.find(AlmanacShichenYjTable.class, 1L) == null && LitePal.saveAll(getPDQuestion())){
                 db.close();
             }
         }catch (Exception e){

@@ -36,8 +36,8 @@ public class YjDBHelper {
         initFile();
         try {
             db = SQLiteDatabase.openDatabase(DB_PATH + DB_NAME, null, Context.MODE_PRIVATE);
-            // Every construction saves the full table again. db is closed once the save ends.
-            if (LitePal.saveAll(getPDQuestion())){
+            // The full table is saved only while it holds no row. db is closed once the save ends.
+            if (LitePal.find(AlmanacYjTable.class, 1L) == null && LitePal.saveAll(getPDQuestion())){
                 db.close();
             }
         }catch (Exception e){
