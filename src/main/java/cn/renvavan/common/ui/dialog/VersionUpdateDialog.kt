@@ -63,7 +63,7 @@ class VersionUpdateDialog(context: Context,
                     .tag(context)
                     .execute(object : FileCallback(FileUtils.PATH, FileUtils.DES_TFILE_NAME) {
                         override fun onSuccess(response: Response<File>?) {
-
+                            toInstallApk()
                         }
 
                         override fun downloadProgress(progress: Progress?) {
@@ -79,7 +79,6 @@ class VersionUpdateDialog(context: Context,
                         override fun onFinish() {
                             super.onFinish()
                             findViewById<TextView>(R.id.tvUpdate).setEnabled(true)
-                            toInstallApk()
                         }
                     })
             }
