@@ -71,11 +71,8 @@ object DeviceUtils {
     }
 
     fun getDeviceUUID(): String {
+        // A random UUID only when no device part can be read.
         val uuid = getUUid()
-        // 随机UUID不会为空，因此这里总是返回一个新的随机UUID
-        if (uuid.isNotBlank()) {
-            return getUUid()
-        }
         // Each non-empty part is followed by "|", e.g. imei and serial alone give "imei|serial|".
         var deviceId = StringBuilder()
         val imei = getIMEI(AppHelper.mContext)
@@ -105,7 +102,7 @@ object DeviceUtils {
                 return ""
             }
         }
-        return ""
+        return uuid
 
     }
 
