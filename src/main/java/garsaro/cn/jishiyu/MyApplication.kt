@@ -4,8 +4,6 @@ import android.app.Application
 import android.content.Context
 
 import cn.renvavan.common.ad.TTAdManagerHolder
-import cn.renvavan.common.db.bean.AlmanacExplainTable
-import cn.renvavan.common.db.bean.CityLocationTable
 import cn.renvavan.common.db.utils.CityLocationDBHelper
 import cn.renvavan.common.db.utils.ExplainDBHelper
 import cn.renvavan.common.db.utils.PhenologyDBHelper
@@ -79,13 +77,8 @@ open class MyApplication : Application() {
      * each helper saves its rows only into an empty table.
      */
     private fun initDatabase() {
-        if (LitePal.find(CityLocationTable::class.java, 1L) == null) {
-            CityLocationDBHelper(this)
-        }
-        if (LitePal.find(AlmanacExplainTable::class.java, 1L) == null) {
-            ExplainDBHelper(this)
-        }
-        // PhenologyDBHelper checks by itself whether its rows are saved.
+        CityLocationDBHelper(this)
+        ExplainDBHelper(this)
         PhenologyDBHelper(this)
     }
 
